@@ -1,0 +1,10 @@
+package com.example.bujoandroid.cloudBase.wxQRCode
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsWechatScanLoginScreen {
+    /**
+     * Created once when the object loads, so every caller shares the same lambda instance.
+     */
+    val lambda1: @Composable () -> Unit = { WechatScanLoginLambda1() }
+}

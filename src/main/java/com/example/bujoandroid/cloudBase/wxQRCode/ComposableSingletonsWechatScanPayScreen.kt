@@ -1,0 +1,10 @@
+package com.example.bujoandroid.cloudBase.wxQRCode
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsWechatScanPayScreen {
+    /**
+     * Created once when the object loads, so every caller shares the same lambda instance.
+     */
+    val lambda1: @Composable () -> Unit = { WechatScanPayLambda1() }
+}

@@ -1,0 +1,11 @@
+package com.example.bujoandroid.core.components.imagePicker.imageViewer;
+
+public final class ImageViewerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Keeps a reference to the key class alongside its name.
+  static ImageViewerViewModel keepFieldType;
+
+  /**
+   * Must equal the key class's fully qualified name; update it on any rename.
+   */
+  public static String lazyClassKeyName = "com.example.bujoandroid.core.components.imagePicker.imageViewer.ImageViewerViewModel";
+}

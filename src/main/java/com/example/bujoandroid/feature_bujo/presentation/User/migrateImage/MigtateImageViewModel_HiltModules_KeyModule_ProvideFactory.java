@@ -1,0 +1,29 @@
+package com.example.bujoandroid.feature_bujo.presentation.User.migrateImage;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory is stateless, so create() always returns one shared instance.
+ */
+public final class MigtateImageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MigtateImageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MigtateImageViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder delays building the instance until create() first runs, and class initialization
+   * keeps that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final MigtateImageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MigtateImageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

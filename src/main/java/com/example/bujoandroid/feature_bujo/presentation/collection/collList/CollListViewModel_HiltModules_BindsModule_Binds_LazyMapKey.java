@@ -1,0 +1,10 @@
+package com.example.bujoandroid.feature_bujo.presentation.collection.collList;
+
+public final class CollListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; renaming the class breaks this key.
+   */
+  public static String lazyClassKeyName = "com.example.bujoandroid.feature_bujo.presentation.collection.collList.CollListViewModel";
+
+  static CollListViewModel keepFieldType;
+}

@@ -1,0 +1,70 @@
+package com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.example.bujoandroid.core.components.DropdownMenuLine
+import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
+import com.example.bujoandroid.ui.theme.getFontMainColor
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class TypeTagCollActionMenu (
+    private val showType: Boolean,
+    private val actionListIds: Ref.ObjectRef<List<Int>>,
+    private val actionDescList: Ref.ObjectRef<List<String>>,
+    private val data: TypeTagCollActionData,
+    private val scope: CoroutineScope,
+    private val expanded: MutableState<Boolean>,
+    private val backData: Ref.ObjectRef<TypeTagCollActionData>,
+    private val onBack: (TypeTagCollActionData) -> Unit,
+    private val onReset: () -> Unit,
+    private val showSheet: MutableState<Boolean>,
+    private val showSheet2: MutableState<Boolean>,
+    private val showSheet3: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke (columnScope: ColumnScope) {
+        // Labels and descriptions are read by the same index i, so both lists must stay in the
+        // same order and length.
+        getActionList(showType, actionListIds).forEachIndexed { i, s ->
+            val desc = getTextDesc(showType, actionDescList, i)
+            DropdownMenuItem(
+                text = {
+                    MyDropdownMenuItem(
+                        icon = Icons.Default.Check,
+                        hideIcon = getIconHide(data, desc),
+                        textDesc = desc,
+                        text = stringResource(s),
+                        false,
+                        fontMainColor = getFontMainColor(MaterialTheme.colorScheme)
+                    )
+                },
+                onClick = {
+                    scope.launch {
+                        // close the menu first, then act once it has gone
+                        expanded.value = false
+                        // The chosen action runs about 200 ms after the menu is told to close.
+                        delay(200L)
+                        onClick(
+                            backData, data, onBack, onReset, showSheet, showSheet2, showSheet3, desc
+
+                        )
+                    }
+                }
+            )
+            // A divider follows only the items described "completed" and "newestFirst", so
+            // renaming either description drops its divider.
+            if (desc == "completed" || desc == "newestFirst") {
+                DropdownMenuLine()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+
+suspend fun selectTypeTag(
+    sheetState: SheetState,
+    data: TypeTagCollActionData, index: Int,
+    backData: Ref.ObjectRef<TypeTagCollActionData>,
+    onBack: (TypeTagCollActionData) -> Unit,
+    showSheet: MutableState<Boolean>,
+) {
+    // hide() suspends until the sheet is hidden, so showSheet is cleared only after that.
+    sheetState.hide()
+    showSheet.value = false
+    // selecting the current type again clears it
+    if (data.type != index + 1) {
+        backData.element.type = index + 1
+    } else {
+        // -1 marks no type selected.
+        backData.element.type = -1
+    }
+    onBack(backData.element)
+}

@@ -1,0 +1,10 @@
+package com.example.bujoandroid.feature_bujo.presentation.monthSummary.add;
+
+public final class SummaryAddViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal SummaryAddViewModel's fully qualified name to match the map key.
+   */
+  public static String lazyClassKeyName = "com.example.bujoandroid.feature_bujo.presentation.monthSummary.add.SummaryAddViewModel";
+
+  static SummaryAddViewModel keepFieldType;
+}

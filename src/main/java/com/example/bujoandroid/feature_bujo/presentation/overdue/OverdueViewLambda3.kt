@@ -1,0 +1,15 @@
+package com.example.bujoandroid.feature_bujo.presentation.overdue
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun LazyItemScope.OverdueViewLambda3(index: Int) {
+    // A fixed 30 dp gap, twice the other spacer. The index is ignored, so every position gets the
+    // same height.
+    Spacer(Modifier.height(30.dp))
+}

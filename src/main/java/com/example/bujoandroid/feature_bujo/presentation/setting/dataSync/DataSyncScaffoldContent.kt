@@ -1,0 +1,90 @@
+package com.example.bujoandroid.feature_bujo.presentation.setting.dataSync
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
+import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.model.WebDavAccount
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Bundles the state the data-sync body needs. The MutableState fields are the caller's own
+ * objects, so sheet, dialog and loading flags set inside the body are seen by the enclosing
+ * screen.
+ */
+class DataSyncScaffoldContent(
+    private val isReady: MutableState<Boolean>,
+    private val isChinese: Boolean,
+    private val exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    private val importType: MutableState<Int>,
+    private val showConfirmDialog: MutableState<Boolean>,
+    private val stateSync: DataSyncState,
+    private val noSettingDAVName: String,
+    private val navController: NavHostController,
+    private val context: Context,
+    private val showSheet: MutableState<Boolean>,
+    private val isDefaultWebDavAccount: MutableState<Boolean>,
+    private val defaultWebDavAccount: MutableState<WebDavAccount?>,
+    private val viewModelDataSync: DataSyncViewModel,
+    private val isPro: State<Boolean>,
+    private val showProBuySheet: Ref.ObjectRef<MutableState<Boolean>?>,
+    private val showSheetUse: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val text1: String,
+    private val successToast: String,
+    private val failToast: String,
+    private val backUpLastTime: MutableState<String>,
+    private val loadingText: MutableState<String>,
+    private val showWebDAVBackUpLoading: MutableState<Boolean>,
+    private val showSheet2: MutableState<Boolean>
+) {
+    /**
+     * Nothing is drawn until isReady turns true. Hiding again uses AnimatedVisibility's default
+     * exit animation.
+     */
+    @Composable
+    fun invoke(innerPadding: PaddingValues) {
+        // Content fades in once the screen data is ready
+        AnimatedVisibility(
+            visible = isReady.value,
+            enter = fadeIn()
+        ) {
+            // Arguments are positional and many share a type (several Strings, several
+            // MutableState<Boolean>), so a swapped order still compiles. Keep this list in step
+            // with DataSyncViewBody's parameters.
+            DataSyncViewBody(
+                innerPadding,
+                isChinese,
+                exportLauncher,
+                importType,
+                showConfirmDialog,
+                stateSync,
+                noSettingDAVName,
+                navController,
+                context,
+                showSheet,
+                isDefaultWebDavAccount,
+                defaultWebDavAccount,
+                viewModelDataSync,
+                isPro,
+                showProBuySheet,
+                showSheetUse,
+                scope,
+                text1,
+                successToast,
+                failToast,
+                backUpLastTime,
+                loadingText,
+                showWebDAVBackUpLoading,
+                showSheet2
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DeleteOutline
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.example.bujoandroid.R
+import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
+
+/**
+ * Each lambda captures nothing, so one shared instance serves every use. lambda_3 ignores its Int
+ * index and adds a fixed 40 dp gap; both menu entries pass highlight = false, and only delete sets
+ * a color.
+ */
+object `ComposableSingletons$WebDavAccountListScreenKt` {
+  // "Edit" entry of the account menu
+  internal val lambda_1: @Composable () -> Unit = {
+      MyDropdownMenuItem(Icons.Default.Edit, kind = "edit", label = stringResource(R.string.edit), highlight = false)
+    }
+
+  // "Delete" entry of the account menu, shown in red
+  internal val lambda_2: @Composable () -> Unit = {
+      MyDropdownMenuItem(Icons.Default.DeleteOutline, kind = "delete", label = stringResource(R.string.delete), highlight = false, color = Color.Red)
+    }
+
+  // Bottom spacer of the account list
+  internal val lambda_3: @Composable LazyItemScope.(Int) -> Unit = {
+      Spacer(Modifier.height(40.dp))
+    }
+}

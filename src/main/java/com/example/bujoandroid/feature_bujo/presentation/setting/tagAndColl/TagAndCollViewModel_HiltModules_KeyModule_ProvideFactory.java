@@ -1,0 +1,26 @@
+package com.example.bujoandroid.feature_bujo.presentation.setting.tagAndColl;
+
+import dagger.internal.Factory;
+
+/**
+ * Serves KeyModule.provide() as a Boolean; it holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class TagAndCollViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TagAndCollViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TagAndCollViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final TagAndCollViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TagAndCollViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.example.bujoandroid.feature_bujo.presentation.setting.theme;
+
+/**
+ * Holds the class key name for the lazy map key provision of the view model.
+ */
+public final class ExteriorViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ExteriorViewModel keepFieldType;
+
+  /**
+   * Must equal ExteriorViewModel's fully qualified name, or the string key won't match.
+   */
+  public static String lazyClassKeyName = "com.example.bujoandroid.feature_bujo.presentation.setting.theme.ExteriorViewModel";
+}

@@ -1,0 +1,44 @@
+package com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class StatisticsViewModel_HiltModules {
+  private StatisticsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under a class key that is resolved lazily by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StatisticsViewModel.class)
+    public abstract ViewModel binds(StatisticsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. Only the presence of the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StatisticsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.example.bujoandroid.widget.inbox
+
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+
+class InboxWidgetSmallReceiver: GlanceAppWidgetReceiver() {
+    /**
+     * Links this receiver to InboxWidgetSmall, whose layout uses TimeSmallWidgetContent.
+     */
+    override val glanceAppWidget: InboxWidgetSmall = InboxWidgetSmall()
+}

@@ -1,0 +1,11 @@
+package com.example.bujoandroid.widget.year
+
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+
+class YearWidgetReceiver : GlanceAppWidgetReceiver() {
+    /**
+     * The receiver hands widget updates to this instance's provideGlance.
+     */
+    override val glanceAppWidget: YearWidget = YearWidget()
+
+}
