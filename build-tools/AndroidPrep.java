@@ -4,8 +4,8 @@
 //  2. extracts each AAR's res/ (rewritten for aapt v1) and packages them with src/main/res
 //     through Debian's aapt into target/resources.ap_, writing the libraries' R classes;
 //  3. writes com/android/tools/test_config.properties, which Robolectric reads to load them;
-//  4. copies src/main/java to target/src for the compilers, less the files that
-//     build-tools/excluded.txt lists (those that don't compile yet; the README says why).
+//  4. copies src/main/java, stubs/ and the libraries' R classes to target/src for the compilers,
+//     less the files that build-tools/excluded.txt lists (those that don't compile yet).
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -21,7 +21,7 @@ public class AndroidPrep {
         Path aars = target.resolve("aars");
         Path classes = target.resolve("classes");
         Path resWork = target.resolve("aar-res");
-        Path gen = target.resolve("generated-sources/r");
+        Path gen = target.resolve("r");
         Files.createDirectories(classes);
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
@@ -65,6 +65,13 @@ public class AndroidPrep {
         // The committed src/main/java/.../R.java is the app's one R class.
         Files.deleteIfExists(gen.resolve("com/example/bujoandroid/R.java"));
         copySources(base);
+        try (var s = Files.walk(gen)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                Path out = target.resolve("src").resolve(gen.relativize(f));
+                Files.createDirectories(out.getParent());
+                Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
         Path config = classes.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config,

@@ -32,9 +32,9 @@ import com.example.bujoandroid.core.components.timeChoose.CalendarViewModel
 import com.example.bujoandroid.core.components.timeChoose.DotView
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontThridColor
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainColor
 import java.util.Calendar
 
 //日历的每一天ui
@@ -81,7 +81,7 @@ fun CalendarDay(
                                 .height(40.dp)
                                 .clip(RoundedCornerShape(7.dp))
                                 .background(
-                                    if (isChoose) getMainColor(MaterialTheme.colorScheme)
+                                    if (isChoose) MaterialTheme.colorScheme.MainColor
                                     else Color.Transparent
                                 )
                                 .clickable{
@@ -96,9 +96,7 @@ fun CalendarDay(
                                 // 日期文字
                                 Text(
                                     text = getDay(day).toString(),
-                                    color = if (isChoose) Color.White else getFontMainColor(
-                                        MaterialTheme.colorScheme
-                                    ),
+                                    color = if (isChoose) Color.White else MaterialTheme.colorScheme.FontMainColor,
                                     fontSize = 15.sp,
                                     lineHeight = 15.sp
                                 )
@@ -142,7 +140,7 @@ fun WeekdaysView() {
                 modifier = Modifier
                     .weight(1f)
                     .height(35.dp),
-                color = getFontThridColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.FontThridColor,
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center
             )

@@ -1,6 +1,5 @@
 package com.example.bujoandroid
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutInfo
@@ -13,7 +12,7 @@ import com.example.bujoandroid.feature_bujo.MainActivity
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class BujoApp : Application() {
+class BujoApp : Hilt_BujoApp() {
 
     /**
      * Assigned in init, so getContext works once the Application object exists, even before
@@ -45,7 +44,7 @@ class BujoApp : Application() {
                 ).build()
         // Assigning the list replaces every dynamic shortcut, so each launch leaves exactly this
         // one.
-        shortcutManager.dynamicShortcuts = listOf(
+        shortcutManager!!.dynamicShortcuts = listOf(
             createEvent,
         )
     }

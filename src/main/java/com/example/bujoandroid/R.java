@@ -42,6 +42,8 @@ public final class R {
 
     public static int arrow_forward_ios = 0x7f07007a;
 
+    public static int b_plus_white = 0x7f070149;
+
     public static int b_sp = 0x7f07007d;
 
     public static int baidu = 0x7f07007e;
@@ -53,6 +55,8 @@ public final class R {
     public static int check_box_outline = 0x7f070089;
 
     public static int circle = 0x7f07008a;
+
+    public static int close_icon = 0x7f07014a;
 
     public static int dailysummary = 0x7f0700a0;
 
@@ -98,7 +102,11 @@ public final class R {
 
     public static int mail = 0x7f0700fb;
 
+    public static int pencil = 0x7f07014b;
+
     public static int redbook = 0x7f070139;
+
+    public static int search_icon = 0x7f07014c;
 
     public static int thismonth = 0x7f07013b;
 
@@ -174,9 +182,15 @@ public final class R {
   public static final class string {
     private string() {}
 
+    public static int Back = 0x7f1001bb;
+
+    public static int DayView_theme = 0x7f1001bc;
+
     public static int add = 0x7f10001b;
 
     public static int addContinuously = 0x7f10001c;
+
+    public static int addNewEntry = 0x7f1001bd;
 
     public static int addSubEntry = 0x7f10001d;
 
@@ -211,6 +225,8 @@ public final class R {
     public static int backuping = 0x7f100031;
 
     public static int bottomRight = 0x7f100032;
+
+    public static int bujo_search_hint = 0x7f1001be;
 
     public static int bulletShowAddedTime = 0x7f100038;
 
@@ -270,7 +286,11 @@ public final class R {
 
     public static int description = 0x7f100076;
 
+    public static int deviceList = 0x7f1001bf;
+
     public static int displayWordCount = 0x7f100077;
+
+    public static int done = 0x7f1001c0;
 
     public static int edit = 0x7f100079;
 

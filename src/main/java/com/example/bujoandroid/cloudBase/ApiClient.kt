@@ -18,6 +18,17 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object ApiClient {
 
     private const val BASE_URL = "https://server.example"
+
+    /**
+     * System property that points the client at another server, e.g. the stand-in of
+     * stubs/standin/CloudStandIn on http://127.0.0.1:<port>. The tests and the README's run set
+     * it; without it the maker's BASE_URL is used.
+     */
+    const val BASE_URL_PROPERTY = "bujo.cloud.baseUrl"
+
+    /** The base address requests go to: the property's value when set, else BASE_URL. */
+    fun baseUrl(): String =
+        System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/') ?: BASE_URL
     private val client = OkHttpClient()
     val gson = Gson()
     private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
@@ -126,7 +137,7 @@ object ApiClient {
             path
         } else {
             // 否则拼接baseUrl
-            "https://server.example" + path
+            baseUrl() + path
         }
     }
 }

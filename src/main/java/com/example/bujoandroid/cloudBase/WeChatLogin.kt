@@ -15,7 +15,7 @@ object WeChatLogin {
      */
     val api: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(
-            BujoApp.context,
+            BujoApp.getContext(),
             APP_ID,
             true
         )
@@ -33,5 +33,13 @@ object WeChatLogin {
         req.scope = "snsapi_userinfo"
         req.state = "bujo_android_login"
         return api.sendReq(req)
+    }
+
+    /**
+     * Sends the app-pay request built from the server's order. Returns only whether it was handed
+     * off; the result arrives at WXPayEntryActivity.
+     */
+    fun sendPayRequest(order: PayOrderData): Boolean {
+        return api.sendReq(order.toPayReq())
     }
 }

@@ -52,12 +52,12 @@ class MainActivity : Hilt_MainActivity() {
                     // created.
                     var isFirstOpenState by rememberSaveable { mutableStateOf(AppSettings.getIsFirstOpenApp(this@MainActivity)) }
                     if (isFirstOpenState) {
-                        TermsPageWrapper(onContinue = { isFirstOpenState = false })
+                        TermsPageWrapper(onAgree = { isFirstOpenState = false })
                     }else{
                         // The navigation controller is created only after the terms page has been
                         // passed.
                         val navController = rememberNavController()
-                        AppNavHost(navController = navController)
+                        AppNavHost(controller = navController)
                     }
                 }
             }
@@ -69,7 +69,7 @@ class MainActivity : Hilt_MainActivity() {
      * Runs before onCreate, so resources in this activity resolve in the saved app language.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(updateLocale(newBase, AppSettings.getAppLanguage(newBase)))// 为 activity 应用语言设置
+        super.attachBaseContext(newBase.updateLocale(AppSettings.getAppLanguage(newBase)))// 为 activity 应用语言设置
     }
 
     private fun isTablet(): Boolean {

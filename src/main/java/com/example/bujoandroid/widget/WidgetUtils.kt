@@ -79,7 +79,7 @@ class WidgetUtils(){
                 // 非迁移任务
                 resId =  if(bulletItem.type.toInt() == 1){
                     // Task
-                    if(bulletItem.is_quit == 1){
+                    if(bulletItem.is_quit.toInt() == 1){
                         ImageProvider(R.drawable.disabled_by_default)
                     }else if(bulletItem.is_finish){
                         ImageProvider(R.drawable.check_box)
@@ -146,7 +146,7 @@ class WidgetUtils(){
             }
             // Quitting only changes the colour for tasks (type 1); notes and events with is_quit
             // set keep their colour.
-            if(bulletItem.type.toInt() == 1 && bulletItem.is_quit == 1){
+            if(bulletItem.type.toInt() == 1 && bulletItem.is_quit.toInt() == 1){
                 color = colorText
             }
 
@@ -160,7 +160,7 @@ class WidgetUtils(){
                 return true
             }
             // 已放弃
-            if(bulletItem.is_quit == 1 && bulletItem.type.toInt() == 1){
+            if(bulletItem.is_quit.toInt() == 1 && bulletItem.type.toInt() == 1){
                 return true
             }
             //Task完成
@@ -176,7 +176,7 @@ class WidgetUtils(){
                 // 非迁移任务
                 resId =  if(bulletItem.type.toInt() == 1){
                     // Task
-                    if(bulletItem.is_quit == 1){
+                    if(bulletItem.is_quit.toInt() == 1){
                         "TaskQuit"
                     }else if(bulletItem.is_finish){
                         "TaskCheck"

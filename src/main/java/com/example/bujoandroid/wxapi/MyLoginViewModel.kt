@@ -8,10 +8,12 @@ import com.example.bujoandroid.cloudBase.ApiService
 import com.example.bujoandroid.cloudBase.MemberInfo
 import com.example.bujoandroid.core.AppState
 import com.example.bujoandroid.core.util.AppSettings
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class MyLoginViewModel @Inject constructor(
     private val appState: AppState
 ): ViewModel() {
@@ -73,7 +75,7 @@ class MyLoginViewModel @Inject constructor(
     //检查会员信息
     fun getIsPro(memberInfo: MemberInfo):Boolean{
         //判断是否是永久会员
-        if (memberInfo.isForever()){
+        if (memberInfo.isForever){
             appState.updatePro(true)
             return true
         }

@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 object PaymentEventBus {
 
-    private val _payResult = MutableSharedFlow<Boolean>()
+    // One buffered slot: emit returns at once while ProBuyView's collector is listening, so
+    // WXPayEntryActivity can finish right after it without the result being lost.
+    private val _payResult = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     val payResult: SharedFlow<Boolean> = _payResult.asSharedFlow()
 

@@ -26,14 +26,17 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp is PayResp) {
+            // Finishes only after the result is handed to PaymentEventBus, so closing the
+            // activity cannot cancel the emission.
             lifecycleScope.launch {
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     PaymentEventBus.notifySuccess(true)
                 } else {
                     PaymentEventBus.notifySuccess(false)
                 }
+                finish()
             }
-
+            return
         }
         finish()
     }

@@ -11,10 +11,12 @@ import androidx.lifecycle.viewModelScope
 import com.example.bujoandroid.cloudBase.ApiService
 import com.example.bujoandroid.wxapi.LoginEventBus
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScanLoginViewModel @Inject constructor() : ViewModel() {
     private var manager: WechatScanLoginManager? = null
     val qrBitmap: MutableState<Bitmap?> = mutableStateOf(null)

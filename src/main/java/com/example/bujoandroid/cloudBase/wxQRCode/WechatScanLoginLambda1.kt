@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 /** Centered title of the WeChat scan login screen. */
 @Composable
@@ -23,6 +23,6 @@ internal fun WechatScanLoginLambda1() {
         fontSize = 18.sp,
         lineHeight = 18.sp,
         fontWeight = ConstantsBase.bujoBlod,
-        color = MaterialTheme.colorScheme.fontMainColor
+        color = MaterialTheme.colorScheme.FontMainColor
     )
 }

@@ -28,7 +28,7 @@ import com.example.bujoandroid.cloudBase.ApiService
 import com.example.bujoandroid.cloudBase.CheckOrderResponse
 import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.util.AppSettings
-import com.example.bujoandroid.ui.theme.myWhite
+import com.example.bujoandroid.ui.theme.MyWhite
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.delay
@@ -60,7 +60,7 @@ fun WechatScanPayScreen(productId: String, onPaySuccess: (CheckOrderResponse) ->
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // 支付按钮
         NavigationButton(
-            text = "微信扫码支付",
+            title = "微信扫码支付",
             enabled = true,
             // 弹窗已打开但二维码尚未生成时显示加载状态
             isLoading = (qrBitmap.value == null && showDialog.value),
@@ -85,7 +85,7 @@ fun WechatScanPayScreen(productId: String, onPaySuccess: (CheckOrderResponse) ->
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            vertical = 15.dp,
+            verticalPadding = 15.dp,
             fontSize = 15.sp
         )
 
@@ -95,13 +95,13 @@ fun WechatScanPayScreen(productId: String, onPaySuccess: (CheckOrderResponse) ->
                 onDismissRequest = {},
                 confirmButton = {
                     NavigationButton(
-                        text = "关闭",
+                        title = "关闭",
                         onClick = { if(!isPolling.value) showDialog.value = false },
                         enabled = !isPolling.value,
                         backgroundColor = Color.White,
                         modifier = Modifier.weight(1f),
                         horizontalPadding = 30.dp,
-                        vertical = 12.dp
+                        verticalPadding = 12.dp
                     )
                 },
                 title = { Text("微信扫码支付") },
@@ -123,7 +123,7 @@ fun WechatScanPayScreen(productId: String, onPaySuccess: (CheckOrderResponse) ->
                         // 查单并完成支付
                         if (qrBitmap.value != null) {
                             NavigationButton(
-                                text = if (isPolling.value) "支付结果查询中" else "我已经完成付款",
+                                title = if (isPolling.value) "支付结果查询中" else "我已经完成付款",
                                 onClick = {
                                     isPolling.value = true
                                     scope.launch {
@@ -174,7 +174,7 @@ fun WechatScanPayScreen(productId: String, onPaySuccess: (CheckOrderResponse) ->
                                 enabled = !isPolling.value,
                                 isLoading = isPolling.value,
                                 modifier = Modifier.fillMaxWidth(),
-                                vertical = 15.dp,
+                                verticalPadding = 15.dp,
                                 fontSize = 15.sp
                             )
                             Spacer(Modifier.height(4.dp))
@@ -184,7 +184,7 @@ fun WechatScanPayScreen(productId: String, onPaySuccess: (CheckOrderResponse) ->
                     }
                 },
                 shape = RoundedCornerShape(20.dp),
-                containerColor = MaterialTheme.colorScheme.myWhite
+                containerColor = MaterialTheme.colorScheme.MyWhite
             )
         }
     }

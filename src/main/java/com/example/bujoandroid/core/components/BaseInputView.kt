@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.iconColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 /**
  * A single-line text input whose value belongs to the caller; the change callback never receives
@@ -57,8 +57,8 @@ fun BaseInputView(
     keyboardOptions: KeyboardOptions? = null
 ) {
     val focusManager = LocalFocusManager.current
-    val mainColor = MaterialTheme.colorScheme.mainColor
-    val fontMainColor = MaterialTheme.colorScheme.fontMainColor
+    val mainColor = MaterialTheme.colorScheme.MainColor
+    val fontMainColor = MaterialTheme.colorScheme.FontMainColor
     val context = LocalContext.current
     val instance = FontManager.getInstance(context)
 
@@ -98,7 +98,7 @@ fun BaseInputView(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                MaterialTheme.colorScheme.thirdBgColor,
+                MaterialTheme.colorScheme.ThirdBgColor,
                 shape = RoundedCornerShape(7.dp)
             )
             .padding(horizontal = 10.dp, vertical = verticalPadding.dp)
@@ -155,7 +155,7 @@ fun BaseInputView(
                     .size(22.dp)
                     .align(Alignment.CenterStart)
                     .padding(start = 0.dp),
-                tint = MaterialTheme.colorScheme.iconColor
+                tint = MaterialTheme.colorScheme.IconColor
             )
         }
     }

@@ -23,9 +23,9 @@ import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainColor
 import com.example.bujoandroid.ui.theme.phoneTabViewBg
 import kotlin.math.abs
 
@@ -114,8 +114,8 @@ fun TabButton(
 ) {
     // Unselected tabs keep the same shape at zero alpha, so selecting one changes only the colour,
     // not the layout.
-    val bg = if (selected) MaterialTheme.colorScheme.mainColor.copy(alpha = 0.2f)
-    else MaterialTheme.colorScheme.mainColor.copy(alpha = 0.0f)
+    val bg = if (selected) MaterialTheme.colorScheme.MainColor.copy(alpha = 0.2f)
+    else MaterialTheme.colorScheme.MainColor.copy(alpha = 0.0f)
     val context = LocalContext.current
     
     // 根據語言調整選中背景框的寬度：中文 80%，其他 90%
@@ -133,12 +133,12 @@ fun TabButton(
     ) {
         // Line height equals font size, so each label's height is one font size plus 4dp padding
         // on each side.
-        val fontSize: TextUnit = fontManager.titleSizeFixed()
-        val lineHeight: TextUnit = fontManager.titleSizeFixed()
+        val fontSize: TextUnit = titleSizeFixed(fontManager)
+        val lineHeight: TextUnit = titleSizeFixed(fontManager)
         val fontColor = if (selected) {
-            MaterialTheme.colorScheme.fontMainColor
+            MaterialTheme.colorScheme.FontMainColor
         } else {
-            MaterialTheme.colorScheme.fontThridColor
+            MaterialTheme.colorScheme.FontThridColor
         }
         Text(
             text = title,

@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getIconColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
 
 /**
  * 用于关闭可关闭的组件和返回上一个界面，后接lambda表达式实现逻辑
@@ -28,7 +28,7 @@ import com.example.bujoandroid.ui.theme.getIconColor
 @Composable
 fun CloseButton(
     vector: ImageVector = Icons.Default.Close,
-    tint: Color = MaterialTheme.colorScheme.getIconColor(),
+    tint: Color = MaterialTheme.colorScheme.IconColor,
     showBackArrow: Boolean = false, // 是否显示返回箭头
     backgroundColor: Color? = null, // 背景颜色（可选）
     onCloseClick: () -> Unit
@@ -37,7 +37,7 @@ fun CloseButton(
     // arrow flips for right-to-left layouts and takes the main font colour instead of the icon
     // colour.
     val iconVector = if (showBackArrow) Icons.AutoMirrored.Filled.ArrowBack else vector
-    val iconTint = if (showBackArrow) MaterialTheme.colorScheme.getFontMainColor() else tint
+    val iconTint = if (showBackArrow) MaterialTheme.colorScheme.FontMainColor else tint
 
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -59,20 +59,20 @@ fun CloseButton(
                 // The 25dp icon sits top-start in the 32dp circle, not centred, so the 7dp of
                 // slack falls on the right and bottom.
                 NavigationIcon(
-                    vector = iconVector,
+                    imageVector = iconVector,
                     contentDescription = "关闭",
                     size = 25.dp,
-                    tint = iconTint,
-                    onClick = { onCloseClick() }
+                    color = iconTint,
+                    clickable = { onCloseClick() }
                 )
             }
         } else {
             NavigationIcon(
-                vector = iconVector,
+                imageVector = iconVector,
                 contentDescription = "关闭",
                 size = 25.dp,
-                tint = iconTint,
-                onClick = { onCloseClick() }
+                color = iconTint,
+                clickable = { onCloseClick() }
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.example.bujoandroid.ui.theme.getLineColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 @Composable
 fun DropdownMenuLine() {
@@ -17,6 +17,6 @@ fun DropdownMenuLine() {
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(vertical = 7.dp),
-        color = MaterialTheme.colorScheme.getLineColor()
+        color = MaterialTheme.colorScheme.LineColor
     )
 }

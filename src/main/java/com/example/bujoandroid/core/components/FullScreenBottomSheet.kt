@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.Font.FontManager
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import com.skydoves.flexible.bottomsheet.material3.FlexibleBottomSheet
 import com.skydoves.flexible.core.FlexibleSheetSize
 import com.skydoves.flexible.core.FlexibleSheetValue
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 fun FullScreenBottomSheet(
     title: String,
     showBottomSheet: MutableState<Boolean>,
-    backgroundColor: Color = getMainBgColor(MaterialTheme.colorScheme),
+    backgroundColor: Color = MaterialTheme.colorScheme.MainBgColor,
     showBlackTop: MutableState<Boolean>,
     onCloseAction: Boolean = false,
     onDismiss: () -> Unit = {},
@@ -100,11 +100,9 @@ fun FullScreenBottomSheet(
             fullyExpanded = 0.98f
         ),
         isModal = true,
-        canManualDismiss = true,
-        skipPeeked = true,
         skipIntermediatelyExpanded = true,
         skipSlightlyExpanded = false,
-        animationSpec = tween(300, easing = FastOutSlowInEasing),
+        animateSpec = tween(300, easing = FastOutSlowInEasing),
     )
 
     LaunchedEffect(onCloseAction) {
@@ -138,7 +136,7 @@ fun FullScreenBottomSheet(
             modifier = Modifier
                 .fillMaxSize(),
             sheetState = sheetState,
-            onSheetValueChange = remember(showBlackTop, onDismiss) {{ sheetValue ->
+            onTargetChanges = remember(showBlackTop, onDismiss) {{ sheetValue ->
                 if (sheetValue == FlexibleSheetValue.Hidden) {
                     showBlackTop.value = false
                     onDismiss()
@@ -146,11 +144,11 @@ fun FullScreenBottomSheet(
                     showBlackTop.value = true
                 }
             }},
-            containerShape = RoundedCornerShape(
+            shape = RoundedCornerShape(
                 topEnd = 15.dp,
                 topStart = 15.dp
             ),
-            containerColor = getMainBgColor(MaterialTheme.colorScheme),
+            containerColor = MaterialTheme.colorScheme.MainBgColor,
             scrimColor = Color.Transparent,
             dragHandle = null,
             windowInsets = WindowInsets(0, 0, 0, 0),

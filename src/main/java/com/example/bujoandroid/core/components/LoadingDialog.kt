@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.myWhite
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.MyWhite
 
 @Composable
 fun LoadingDialog(
@@ -37,7 +37,7 @@ fun LoadingDialog(
         Box(
             modifier = Modifier
                 .background(
-                    color = MaterialTheme.colorScheme.myWhite,
+                    color = MaterialTheme.colorScheme.MyWhite,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .padding(horizontal = 25.dp)
@@ -48,14 +48,14 @@ fun LoadingDialog(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CircularProgressIndicator(color = MaterialTheme.colorScheme.mainColor)
+                CircularProgressIndicator(color = MaterialTheme.colorScheme.MainColor)
                 // A blank or whitespace-only title shows the spinner alone, without the gap.
                 if (title.isNotBlank()) {
                     Spacer(modifier = Modifier.height(7.dp))
 
                     Text(
                         text = title,
-                        color = MaterialTheme.colorScheme.fontMainColor,
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         fontSize = 15.3.sp
                     )
                 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import com.example.bujoandroid.ui.theme.fontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun LoadingTextView(text: String) {
@@ -16,7 +16,7 @@ fun LoadingTextView(text: String) {
     Text(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.colorScheme.fontFourColor,
+        color = MaterialTheme.colorScheme.FontFourColor,
         fontSize = 14.sp,
         textAlign = TextAlign.Center,
         lineHeight = 28.sp

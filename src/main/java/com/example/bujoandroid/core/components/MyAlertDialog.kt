@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.myWhite
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 /**
  * Always shows a confirm button; the dismiss button is optional. With showDissButton false, the
@@ -80,11 +80,11 @@ fun MyAlertDialog(
                                                 // dialog stays open unless the caller hides it in
                                                 // that callback.
                                                 NavigationButton(
-                                                        content = dismissButton,
-                                                        onClickButton = { onDissButtonClick() },
+                                                        title = dismissButton,
+                                                        onClick = { onDissButtonClick() },
                                                         enabled = true,
-                                                        bgColor = MaterialTheme.colorScheme.thirdBgColor,
-                                                        contentColor = MaterialTheme.colorScheme.fontMainColor,
+                                                        backgroundColor = MaterialTheme.colorScheme.ThirdBgColor,
+                                                        textColor = MaterialTheme.colorScheme.FontMainColor,
                                                         modifier = Modifier.weight(1f),
                                                         verticalPadding = 12.dp)
                                                 // The gap sits inside the branch so the confirm
@@ -93,12 +93,12 @@ fun MyAlertDialog(
                                         }
                                         //customized confirm button
                                         NavigationButton(
-                                                content = confirmButton,
+                                                title = confirmButton,
                                                 enabled = true,
-                                                contentColor = confirmButtonColor,
+                                                textColor = confirmButtonColor,
                                                 modifier = Modifier.weight(1f),
                                                 verticalPadding = 12.dp,
-                                                onClickButton = { onConfirmButtonClick() }
+                                                onClick = { onConfirmButtonClick() }
                                         )
                                 }
                         }
@@ -111,7 +111,7 @@ fun MyAlertDialog(
                                 Text(
                                         text = title,
                                         modifier = Modifier.fillMaxWidth(),
-                                        color = MaterialTheme.colorScheme.fontMainColor,
+                                        color = MaterialTheme.colorScheme.FontMainColor,
                                         fontSize = 18.sp,
                                         fontWeight = ConstantsBase.bujoBlod,
                                         textAlign = TextAlign.Center,
@@ -126,7 +126,7 @@ fun MyAlertDialog(
                                 Text(
                                         text = text,
                                         modifier = Modifier.fillMaxWidth(),
-                                        color = MaterialTheme.colorScheme.fontSecondColor,
+                                        color = MaterialTheme.colorScheme.FontSecondColor,
                                         fontSize = 14.sp,
                                         textAlign = TextAlign.Center,
                                         lineHeight = 14.sp*1.2,
@@ -134,7 +134,7 @@ fun MyAlertDialog(
                         }
                 },
                 shape = RoundedCornerShape(20.dp),
-                containerColor = MaterialTheme.colorScheme.myWhite,
+                containerColor = MaterialTheme.colorScheme.MyWhite,
                 properties = DialogProperties(
                         showDissButton,
                         showDissButton,)

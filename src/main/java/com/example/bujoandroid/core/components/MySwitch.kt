@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getThirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 @Composable
 fun MySwitch(
@@ -28,11 +28,11 @@ fun MySwitch(
         modifier = modifier.scale(0.8f),
         enabled = enabled,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = MaterialTheme.colorScheme.getMainColor(),
-            checkedTrackColor =  MaterialTheme.colorScheme.getMainColor().copy(alpha = 0.5f),
-            uncheckedThumbColor = MaterialTheme.colorScheme.getFontMainColor().copy(alpha = 0.3f),
+            checkedThumbColor = MaterialTheme.colorScheme.MainColor,
+            checkedTrackColor =  MaterialTheme.colorScheme.MainColor.copy(alpha = 0.5f),
+            uncheckedThumbColor = MaterialTheme.colorScheme.FontMainColor.copy(alpha = 0.3f),
 
-            uncheckedTrackColor =  MaterialTheme.colorScheme.getThirdBgColor(),
+            uncheckedTrackColor =  MaterialTheme.colorScheme.ThirdBgColor,
             uncheckedBorderColor = Color.Transparent
         ),
         // Either forwards the new state or falls back to a plain click callback

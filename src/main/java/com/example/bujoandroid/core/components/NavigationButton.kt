@@ -29,9 +29,9 @@ import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.bodySizeFixed
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.core.util.toDp
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 /**
  * Pill-shaped text button that shows a spinner before the title while loading. Explicit colors
@@ -115,9 +115,9 @@ private fun getBg(
 
     // A disabled or loading button uses the theme's third background color.
     return if (getEnabled(enabled, thisCanSend)) {
-        MaterialTheme.colorScheme.mainColor
+        MaterialTheme.colorScheme.MainColor
     } else
-        MaterialTheme.colorScheme.thirdBgColor
+        MaterialTheme.colorScheme.ThirdBgColor
 }
 
 
@@ -155,5 +155,5 @@ private fun getTextColor(
     return if (getEnabled(enabled, thisCanSend)) {
         Color.White
     } else
-        MaterialTheme.colorScheme.fontThridColor
+        MaterialTheme.colorScheme.FontThridColor
 }

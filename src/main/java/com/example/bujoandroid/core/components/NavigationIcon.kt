@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.example.bujoandroid.ui.theme.iconColor
+import com.example.bujoandroid.ui.theme.IconColor
 
 @Composable
 fun NavigationIcon(
@@ -31,7 +31,7 @@ fun NavigationIcon(
     contentDescription: String,
     size: Dp? = null,
     isRotate: Boolean = false,
-    color: Color = MaterialTheme.colorScheme.iconColor,
+    color: Color = MaterialTheme.colorScheme.IconColor,
     clickable: () -> Unit
 ) {
     // 未指定尺寸时默认为24dp

@@ -18,9 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.example.bujoandroid.core.components.timeChoose.TimeChoose
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getIconColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 /**
  * 手机端手帐导航栏
@@ -65,15 +65,15 @@ fun NavigationPhone(
                     // Spacers keep the outermost icons off the screen edges.
                     Spacer(modifier = Modifier.width(5.dp))
                     NavigationIcon(
-                        icon = Icons.AutoMirrored.Filled.Subject,
-                        description = "菜单",
-                        onClick = { onMenuClick(0) }
+                        imageVector = Icons.AutoMirrored.Filled.Subject,
+                        contentDescription = "菜单",
+                        clickable = { onMenuClick(0) }
                     )
                     NavigationIcon(
-                        icon = Icons.Filled.Search,
-                        description = "搜索",
+                        imageVector = Icons.Filled.Search,
+                        contentDescription = "搜索",
                         size = 23.dp,
-                        onClick = { onMenuClick(1) }
+                        clickable = { onMenuClick(1) }
                     )
                 }
             },
@@ -83,24 +83,24 @@ fun NavigationPhone(
                     // The receiver of onMenuClick tells buttons apart only by these numbers, so
                     // keep them stable.
                     NavigationIcon(
-                        icon = Icons.Filled.Checklist,
-                        description = "列表",
-                        tint = if (hPage == 0) getFontMainColor(MaterialTheme.colorScheme) else getIconColor(MaterialTheme.colorScheme),
-                        onClick = { onMenuClick(2) }
+                        imageVector = Icons.Filled.Checklist,
+                        contentDescription = "列表",
+                        color = if (hPage == 0) MaterialTheme.colorScheme.FontMainColor else MaterialTheme.colorScheme.IconColor,
+                        clickable = { onMenuClick(2) }
                     )
                     // This button is highlighted only when hPage is 1, and the one above only when
                     // hPage is 0. Any other hPage value leaves both in the plain icon color.
                     NavigationIcon(
-                        icon = Icons.Filled.Menu,
-                        description = "列表2",
-                        tint = if (hPage == 1) getFontMainColor(MaterialTheme.colorScheme) else getIconColor(MaterialTheme.colorScheme),
-                        onClick = { onMenuClick(3) }
+                        imageVector = Icons.Filled.Menu,
+                        contentDescription = "列表2",
+                        color = if (hPage == 1) MaterialTheme.colorScheme.FontMainColor else MaterialTheme.colorScheme.IconColor,
+                        clickable = { onMenuClick(3) }
                     )
                     Spacer(modifier = Modifier.width(7.dp))
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = getMainBgColor(MaterialTheme.colorScheme),
+                containerColor = MaterialTheme.colorScheme.MainBgColor,
             ),
         )
         // StarBar is declared after the app bar, so Compose draws it on top at the top center.

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 @Composable
 fun NavigationTitle(title: String) {
@@ -21,7 +21,7 @@ fun NavigationTitle(title: String) {
     // fontManager.
     Text(
         text = title,
-        color = MaterialTheme.colorScheme.fontMainColor,
+        color = MaterialTheme.colorScheme.FontMainColor,
         fontSize = titleSizeFixed(fontManager),
         fontWeight = ConstantsBase.bujoBlod,
         fontFamily = FontFamily.Monospace,

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.R
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 @Composable
 fun PagerShowBottom(
@@ -53,14 +53,14 @@ fun PagerShowBottom(
                     imageVector = Icons.Default.West,
                     modifier = Modifier.size(15.dp),
                     contentDescription = "ArrowBack",
-                    tint = MaterialTheme.colorScheme.getFontMainColor(),
+                    tint = MaterialTheme.colorScheme.FontMainColor,
                 )
                 Spacer(modifier = Modifier.width(3.dp))
                 // A line height equal to the font size keeps the text about as tall as the 15dp
                 // icon at default font scale.
                 Text(
                     text = stringResource(id = R.string.previousPage),
-                    color = MaterialTheme.colorScheme.getFontMainColor(),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = 15.3.sp,
                     lineHeight = 15.3.sp
                 )
@@ -80,7 +80,7 @@ fun PagerShowBottom(
                 // side of its text.
                 Text(
                     text = stringResource(id = R.string.nextPage),
-                    color = MaterialTheme.colorScheme.getFontMainColor(),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = 15.3.sp,
                     lineHeight = 15.3.sp
                 )
@@ -89,7 +89,7 @@ fun PagerShowBottom(
                     imageVector = Icons.Default.East,
                     modifier = Modifier.size(15.dp),
                     contentDescription = "ArrowRight",
-                    tint = MaterialTheme.colorScheme.getFontMainColor(),
+                    tint = MaterialTheme.colorScheme.FontMainColor,
                 )
             }
         }

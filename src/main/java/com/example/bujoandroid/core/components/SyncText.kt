@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.bujoandroid.ui.theme.getFontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun SyncText(text: String, modifier: Modifier = Modifier) {
@@ -25,7 +25,7 @@ fun SyncText(text: String, modifier: Modifier = Modifier) {
                 end = 0.dp,
                 bottom = 0.dp
             ),
-        color = getFontFourColor(MaterialTheme.colorScheme),
+        color = MaterialTheme.colorScheme.FontFourColor,
         fontSize = 11.sp,
         lineHeight = 11.sp
     )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.example.bujoandroid.feature_bujo.presentation.User.TermsView
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 @Composable
 fun TermsPageWrapper(onAgree: () -> Unit) {
@@ -17,7 +17,7 @@ fun TermsPageWrapper(onAgree: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(getMainBgColor(MaterialTheme.colorScheme)),
+            .background(MaterialTheme.colorScheme.MainBgColor),
         contentAlignment = Alignment.Center,
     ) {
         // `onAgree` is called unchanged when the terms view calls back.

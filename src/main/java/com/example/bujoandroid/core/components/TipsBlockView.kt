@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.feature_bujo.presentation.setting.theme.CardContainer
-import com.example.bujoandroid.ui.theme.fontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun TipsBlockView(
@@ -41,13 +41,13 @@ fun TipsBlockView(
                 modifier = Modifier
                     .padding(top = 1.dp)
                     .size(13.dp),
-                tint = MaterialTheme.colorScheme.fontFourColor
+                tint = MaterialTheme.colorScheme.FontFourColor
             )
             Spacer(modifier = Modifier.width(5.dp))
             // Line height is 12sp × 1.2 = 14.4sp per wrapped line.
             Text(
                 text = text,
-                color = MaterialTheme.colorScheme.fontFourColor,
+                color = MaterialTheme.colorScheme.FontFourColor,
                 fontSize = 12.sp,
                 lineHeight = 12.sp * 1.2
             )

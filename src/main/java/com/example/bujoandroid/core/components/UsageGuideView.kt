@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.dp
 
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.setting.SettingItem
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.myWhite
-import com.example.bujoandroid.ui.theme.secondBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.SecondBgColor
 
 @Composable
 fun UsageGuideView(modifier: Modifier = Modifier, onClose: () -> Unit) {
     val context = LocalContext.current
     val isChineseDevice = Utils.isChineseLocale(context)
     val colorScheme = MaterialTheme.colorScheme
-    val secondBgColor = colorScheme.secondBgColor
+    val secondBgColor = colorScheme.SecondBgColor
 
     Column(
         modifier = modifier
@@ -59,7 +59,7 @@ fun UsageGuideView(modifier: Modifier = Modifier, onClose: () -> Unit) {
                     .weight(1f)
                     .padding(horizontal = 16.dp)
                     .clip(RoundedCornerShape(15.dp))
-                    .background(color = colorScheme.myWhite)
+                    .background(color = colorScheme.MyWhite)
                     .padding(horizontal = 12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -67,7 +67,7 @@ fun UsageGuideView(modifier: Modifier = Modifier, onClose: () -> Unit) {
                 // Keying the remembered handler on the flag, context and onClose rebuilds it
                 // whenever one of them changes, so it never calls a stale onClose or opens the
                 // wrong-language page.
-                SettingItem(title = if (!isChineseDevice) "See Usage Guide" else "首次使用指导", emoji = "🚀", onClick = remember(isChineseDevice, context, onClose) { {
+                SettingItem(name = if (!isChineseDevice) "See Usage Guide" else "首次使用指导", icon = "🚀", onClick = remember(isChineseDevice, context, onClose) { {
                     // The file name follows the same locale flag as the title, so the opened page
                     // matches the label's language.
                     val urlString = "https://usage-guide.example/BujoAndroidWebSite/${if (!isChineseDevice) "usage_guide.html" else "usage_guide_zh.html"}"
@@ -83,7 +83,7 @@ fun UsageGuideView(modifier: Modifier = Modifier, onClose: () -> Unit) {
             Box(
                 modifier = Modifier
                     .size(32.dp)
-                    .background(colorScheme.myWhite, shape = RoundedCornerShape(27.dp))
+                    .background(colorScheme.MyWhite, shape = RoundedCornerShape(27.dp))
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null
@@ -96,7 +96,7 @@ fun UsageGuideView(modifier: Modifier = Modifier, onClose: () -> Unit) {
                     imageVector = Icons.Default.Close,
                     contentDescription = "close",
                     modifier = Modifier.size(18.dp),
-                    tint = colorScheme.fontMainColor
+                    tint = colorScheme.FontMainColor
                 )
             }
             // The outer column has no horizontal padding, so this mirrors the card's 16dp left

@@ -31,9 +31,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.example.bujoandroid.cloudBase.WeChatLogin
 import com.example.bujoandroid.cloudBase.wxQRCode.WechatScanLoginScreen
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontThridColor
-import com.example.bujoandroid.ui.theme.getThirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 import com.example.bujoandroid.wxapi.LoginEventBus
 import com.example.bujoandroid.wxapi.MyLoginViewModel
 
@@ -86,21 +86,21 @@ fun WxLoginScreen(
 
             Text(
                 text = "📟登录",
-                color = getFontMainColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 19.sp,
                 fontWeight = ConstantsBase.bujoBlod
             )
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = "登录仅用于购买会员和同步多设备会员信息，最多同时登录5台设备，登录不会同步记录数据，删除App后记录数据无法恢复，请注意",
-                color = getFontThridColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.FontThridColor,
                 fontSize = 14.sp
             )
             Spacer(modifier = Modifier.height(30.dp))
             // 跳微信登录
             NavigationButton(
                 "微信登录", true, false,
-                0f, 11.dp, modifier = Modifier.fillMaxWidth()
+                0.dp, 11.dp, modifier = Modifier.fillMaxWidth()
             ) {
                 // The overlay goes up before the request is sent. If the request is sent, it stays
                 // up until a code arrives on LoginEventBus.codeFlow.
@@ -117,8 +117,8 @@ fun WxLoginScreen(
 
                 NavigationButton(
                     "取消", true, false,
-                    0f, 11.dp, getThirdBgColor(MaterialTheme.colorScheme),
-                    getFontMainColor(MaterialTheme.colorScheme),
+                    0.dp, 11.dp, MaterialTheme.colorScheme.ThirdBgColor,
+                    MaterialTheme.colorScheme.FontMainColor,
                     modifier = Modifier.weight(1f)
                 ) {
                     onDismiss.invoke(0)

@@ -76,10 +76,10 @@ object ImageStorageManager {
      * 删除图片（Note删除）
      */
     fun deleteImage(context: Context, fileName: String) {
-        // Looks for exactly "<fileName>.jpg" in both directories. Files that are absent are
-        // skipped.
-        val bigFile = File(getBigDir(context), "$fileName.jpg")
-        val smallFile = File(getSmallDir(context), "$fileName.jpg")
+        // Looks for "<fileName>_big.jpg" and "<fileName>_small.jpg", the names saveBigImage and
+        // saveSmallImage give. Files that are absent are skipped.
+        val bigFile = File(getBigDir(context), "${fileName}_big.jpg")
+        val smallFile = File(getSmallDir(context), "${fileName}_small.jpg")
         if (bigFile.exists()) bigFile.delete()
         if (smallFile.exists()) smallFile.delete()
     }

@@ -17,14 +17,15 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.bujoandroid.cloudBase.MemberInfo
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_task_link
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.fontThridColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.FontThridColor
 import java.io.ByteArrayOutputStream
 import java.time.Instant
 import java.util.Calendar
@@ -154,6 +155,22 @@ class Utils {
             return Instant.now().toEpochMilli()
         }
 
+        /** The current time, read afresh on each access (same value as getNow()). */
+        val now: Long
+            @JvmName("nowMillis") get() = getNow()
+
+        /**
+         * Escapes "$" as "%24" for use inside a navigation route; Navigation decodes it back, and
+         * a raw "$" in an argument would be read as a regex group reference.
+         */
+        fun encodeDollar(text: String): String = text.replace("$", "%24")
+
+        /**
+         * True for ids that are not a stored item's id: empty, or a number generated from a
+         * timestamp (like Utils.now) as routes do. Stored items use UUIDs.
+         */
+        fun isAutoId(id: String): Boolean = id.isBlank() || id.all { it.isDigit() }
+
         fun getBulletIcon(bulletItem: Bullet_item) : ImageVector {
             // Precedence: migrated, then note/event, then quit, then finished, then plain task.
             // Types other than 1, 2 and 3 get the task icon.
@@ -161,13 +178,13 @@ class Utils {
                 ConstantsBase.migrateIcon
             } else {
                 ConstantsBase.taskIcon.let {
-                    if (bulletItem.type == 1) {
-                        // is_quit() is compared to 1. On Bullet_item is_finish() is a Boolean,
+                    if (bulletItem.type.toInt() == 1) {
+                        // is_quit is compared to 1. On Bullet_item is_finish is a Boolean,
                         // while on Bullet_task_link it is compared to 1.
-                        if (bulletItem.is_quit() == 1) {
+                        if (bulletItem.is_quit.toInt() == 1) {
                             ConstantsBase.taskQuitIcon
                         } else {
-                            if (bulletItem.is_finish()) {
+                            if (bulletItem.is_finish) {
                                 ConstantsBase.taskCheckIcon
                             } else {
                                 ConstantsBase.taskIcon
@@ -176,19 +193,19 @@ class Utils {
                     } else {
                         ConstantsBase.taskIcon
                     }
-                }.let { if (bulletItem.type == 2) ConstantsBase.noteIcon else it }
-                    .let { if (bulletItem.type == 3) ConstantsBase.eventIcon else it }
+                }.let { if (bulletItem.type.toInt() == 2) ConstantsBase.noteIcon else it }
+                    .let { if (bulletItem.type.toInt() == 3) ConstantsBase.eventIcon else it }
             }
         }
 
         fun getSubBulletIcon(subItem: Bullet_task_link) : ImageVector {
             // Sub items have no migrated state, so precedence starts at note/event.
             return ConstantsBase.taskIcon.let {
-                if (subItem.type == 1) {
-                    if (subItem.is_quit() == 1) {
+                if (subItem.type.toInt() == 1) {
+                    if (subItem.is_quit.toInt() == 1) {
                         ConstantsBase.taskQuitIcon
                     } else {
-                        if (subItem.is_finish() == 1) {
+                        if (subItem.is_finish.toInt() == 1) {
                             ConstantsBase.taskCheckIcon
                         } else {
                             ConstantsBase.taskIcon
@@ -197,8 +214,8 @@ class Utils {
                 } else {
                     ConstantsBase.taskIcon
                 }
-            }.let { if (subItem.type == 2) ConstantsBase.noteIcon else it }
-                .let { if (subItem.type == 3) ConstantsBase.eventIcon else it }
+            }.let { if (subItem.type.toInt() == 2) ConstantsBase.noteIcon else it }
+                .let { if (subItem.type.toInt() == 3) ConstantsBase.eventIcon else it }
         }
 
         fun getBulletIconName(bulletItem: Bullet_item): String {
@@ -208,19 +225,19 @@ class Utils {
             if (bulletItem.migra_bullet_id.isNotBlank()) {
                 bulletName = "Migrate"
             } else {
-                if (bulletItem.type == 1) {
-                    if (bulletItem.is_quit() == 1) {
+                if (bulletItem.type.toInt() == 1) {
+                    if (bulletItem.is_quit.toInt() == 1) {
                         bulletName = "TaskQuit"
                     } else {
-                        if (bulletItem.is_finish()) {
+                        if (bulletItem.is_finish) {
                             bulletName = "TaskCheck"
                         }
                     }
                 }
-                if (bulletItem.type == 2) {
+                if (bulletItem.type.toInt() == 2) {
                     bulletName = "Note"
                 }
-                if (bulletItem.type == 3) {
+                if (bulletItem.type.toInt() == 3) {
                     bulletName = "Event"
                 }
             }
@@ -229,19 +246,19 @@ class Utils {
 
         fun getSubItemIconName(subItem: Bullet_task_link): String {
             var bulletName = "Task"
-            if (subItem.type == 1) {
-                if (subItem.is_quit() == 1) {
+            if (subItem.type.toInt() == 1) {
+                if (subItem.is_quit.toInt() == 1) {
                     bulletName = "TaskQuit"
                 } else {
-                    if (subItem.is_finish() == 1) {
+                    if (subItem.is_finish.toInt() == 1) {
                         bulletName = "TaskCheck"
                     }
                 }
             }
-            if (subItem.type == 2) {
+            if (subItem.type.toInt() == 2) {
                 bulletName = "Note"
             }
-            if (subItem.type == 3) {
+            if (subItem.type.toInt() == 3) {
                 bulletName = "Event"
             }
             return bulletName
@@ -252,44 +269,44 @@ class Utils {
             // A finished important task is half-transparent red, and any other important item is
             // full red. Being migrated, or being a quit task, overrides both with the third font
             // color.
-            return if (bulletItem.is_finish() && bulletItem.type == 1) {
-                if (bulletItem.is_important()) {
+            return if (bulletItem.is_finish && bulletItem.type.toInt() == 1) {
+                if (bulletItem.is_important) {
                     Color.Red.copy(alpha = 0.5f)
                 } else {
-                    MaterialTheme.colorScheme.fontThridColor
+                    MaterialTheme.colorScheme.FontThridColor
                 }
             } else {
-                if (bulletItem.is_important()) {
+                if (bulletItem.is_important) {
                     Color.Red
                 } else {
-                    MaterialTheme.colorScheme.fontMainColor
+                    MaterialTheme.colorScheme.FontMainColor
                 }
-            }.let { if (bulletItem.migra_bullet_id.isNotBlank()) MaterialTheme.colorScheme.fontThridColor else it }
-                .let { if (bulletItem.type == 1 && bulletItem.is_quit() == 1) MaterialTheme.colorScheme.fontThridColor else it }
+            }.let { if (bulletItem.migra_bullet_id.isNotBlank()) MaterialTheme.colorScheme.FontThridColor else it }
+                .let { if (bulletItem.type.toInt() == 1 && bulletItem.is_quit.toInt() == 1) MaterialTheme.colorScheme.FontThridColor else it }
         }
 
         @Composable
         fun getSubItemIconColor(subItem: Bullet_task_link, taskFinish: Boolean = false) : Color {
             // taskFinish only picks the base color for plain sub items. Importance and the task's
             // own finish or quit state override it.
-            return (if (taskFinish) MaterialTheme.colorScheme.fontMainColor else MaterialTheme.colorScheme.fontSecondColor)
+            return (if (taskFinish) MaterialTheme.colorScheme.FontMainColor else MaterialTheme.colorScheme.FontSecondColor)
                 .let {
-                    if (subItem.is_finish() == 1 && subItem.type == 1) {
-                        if (subItem.is_important() == 1) {
+                    if (subItem.is_finish.toInt() == 1 && subItem.type.toInt() == 1) {
+                        if (subItem.is_important.toInt() == 1) {
                             Color.Red.copy(alpha = 0.5f)
                         } else {
-                            MaterialTheme.colorScheme.fontThridColor
+                            MaterialTheme.colorScheme.FontThridColor
                         }
                     } else {
-                        if (subItem.is_important() == 1) {
+                        if (subItem.is_important.toInt() == 1) {
                             Color.Red
                         } else {
                             it
                         }
                     }
                 }.let {
-                    if (subItem.type == 1 && subItem.is_quit() == 1) {
-                        MaterialTheme.colorScheme.fontThridColor
+                    if (subItem.type.toInt() == 1 && subItem.is_quit.toInt() == 1) {
+                        MaterialTheme.colorScheme.FontThridColor
                     } else {
                         it
                     }
@@ -304,10 +321,10 @@ class Utils {
             return if (bulletItem.migra_bullet_id.isNotBlank()) {
                 true
             } else {
-                if (bulletItem.is_quit() == 1 && bulletItem.type == 1) {
+                if (bulletItem.is_quit.toInt() == 1 && bulletItem.type.toInt() == 1) {
                     true
                 } else {
-                    if (bulletItem.is_finish() && bulletItem.type == 1){
+                    if (bulletItem.is_finish && bulletItem.type.toInt() == 1){
                         true
                     } else {
                         false
@@ -317,10 +334,10 @@ class Utils {
         }
 
         fun isSubItemShowLine(subItem: Bullet_task_link) : Boolean {
-            return if (subItem.is_quit() == 1 && subItem.type == 1) {
+            return if (subItem.is_quit.toInt() == 1 && subItem.type.toInt() == 1) {
                 true
             } else {
-                if (subItem.is_finish() == 1 && subItem.type == 1) {
+                if (subItem.is_finish.toInt() == 1 && subItem.type.toInt() == 1) {
                     true
                 } else {
                     false
@@ -704,7 +721,7 @@ class Utils {
          */
         fun MemberInfo.isVipActive(now: Long = System.currentTimeMillis()): Boolean {
             // 永久会员直接返回 true
-            if (isForever()) return true
+            if (isForever) return true
             // 会员未过期
             if (memberExpireAt != null && memberExpireAt!! > now) return true
             // 试用期有效
@@ -713,8 +730,15 @@ class Utils {
             return false
         }
 
+        /**
+         * The mode last passed to setDarkMode (0 follow system, 1 light, 2 dark). Compose state,
+         * so BujoAndroidTheme recomposes in the chosen mode at once.
+         */
+        val darkMode = mutableIntStateOf(0)
+
         fun setDarkMode(mode: Int) {
             // Values other than 0, 1 and 2 leave the current night mode unchanged.
+            if (mode in 0..2) darkMode.intValue = mode
             when (mode) {
                 0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO) // Light

@@ -36,6 +36,7 @@ import com.example.bujoandroid.core.components.UsageGuideView
 import com.example.bujoandroid.core.components.WxLoginScreen
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.Utils
+import com.example.bujoandroid.core.util.Utils.Companion.getVersionName
 import com.example.bujoandroid.core.util.widget.WidgetAutoRefresh
 import com.example.bujoandroid.feature_bujo.presentation.home.phone.PhoneView
 import com.example.bujoandroid.feature_bujo.presentation.setting.whatsNew.WhatsNewView
@@ -118,7 +119,7 @@ fun ContentView(
             model.setNotFirstApp()
             // 1. 注入和配置初始化
             model.initData(context)
-            val currentVersionName = Utils.getVersionName(context)
+            val currentVersionName = context.getVersionName()
             // A result above zero means the installed version is newer than the one saved on the
             // last launch.
             val isNewVersion =
@@ -157,8 +158,8 @@ fun ContentView(
             Box(contentAlignment = Alignment.TopStart) {
                 PhoneView(
                     navController = navController,
-                    handReFlash = { model.handReFlash(context) },
-                    isSyncDataLoading = isSyncDataLoading
+                    onSyncDataClick = { model.handReFlash(context) },
+                    isRefreshing = isSyncDataLoading
                 )
                 if (isSyncDataLoadingText) {
                     SyncText(
@@ -167,7 +168,7 @@ fun ContentView(
                     )
                 }
                 SyncRedDots(
-                    isSyncData = isShowDots,
+                    isVisible = isShowDots,
                     modifier = Modifier.align(Alignment.TopEnd)
                 )
                 if (showUsageGuide) {
@@ -175,7 +176,7 @@ fun ContentView(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .padding(horizontal = 16.dp),
-                        onCloseClick = {
+                        onClose = {
                             showUsageGuide = false
                             AppSettings.setIsFirstUsageGuide(context, false)
                         }
@@ -200,13 +201,13 @@ fun ContentView(
         MyAlertDialog(
             onDismissRequest = {},
             title = stringResource(R.string.confirm),
-            message = stringResource(R.string.reLogin),
-            firstBtn = stringResource(R.string.yes),
-            onFirstButtonClick = {
+            text = stringResource(R.string.reLogin),
+            confirmButton = stringResource(R.string.yes),
+            onConfirmButtonClick = {
                 showContentDialog = false
                 showLoginView = true
             },
-            onThirdButtonClick = {
+            onDissButtonClick = {
                 showContentDialog = false
             },
         )
@@ -218,7 +219,7 @@ fun ContentView(
             dragHandle = null
         ) {
             WxLoginScreen(
-                onLoginSuccess = { errCode ->
+                onDismiss = { errCode ->
                     // 微信登录成功
                     if (errCode == 1) {
                         Toast.makeText(context, "微信登录成功", Toast.LENGTH_SHORT).show()
@@ -249,7 +250,7 @@ fun ContentView(
             dragHandle = null
         ) {
             WhatsNewView(
-                onClickCancelBtn = {
+                onDismiss = {
                     scope.launch {
                         sheetState2.hide()
                     }.invokeOnCompletion {

@@ -51,15 +51,15 @@ class AddViewDestination(private val navController:NavHostController) {
         }
 
         AddView(
-            timeType = timeType,
+            initTimeType = timeType,
             bulletId = bulletId,
-            initBelongDayAndLastId = belongTime,
+            initBelongTime = belongTime,
             initTagCollType = initTagCollType,
             initTagCollName = initTagCollName,
             initTagCollIcon = initTagCollIcon,
             initTagCollId = initTagCollId,
-            navigationIcon = navigationIcon,
-            navBack = navBack,
+            icon = navigationIcon,
+            onDismiss = navBack,
             navController = navController
         )
     }

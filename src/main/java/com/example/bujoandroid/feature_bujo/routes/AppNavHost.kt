@@ -18,7 +18,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 /**
  * startDestination must equal one of the route patterns registered below, or the host has no
@@ -35,7 +35,7 @@ fun AppNavHost(
     NavHost(
         navController = controller,
         startDestination = startDestination,
-        modifier = Modifier.background(MaterialTheme.colorScheme.mainBgColor),
+        modifier = Modifier.background(MaterialTheme.colorScheme.MainBgColor),
     ) {
         // Only addView, goSummaryAddView and goImageImageViewer read this switch. While it holds
         // "vertical", their horizontal branches are never taken. goOverDueView and goSearchView
@@ -47,7 +47,7 @@ fun AppNavHost(
 
         // No transitions are passed, so home uses the NavHost default animations, unlike every
         // other route here.
-        composable("home") { homeScreen(controller) }
+        composable("home") { ContentViewRoute(controller)(this, it) }
 
         composable(
             "addView?timeType={timeType}&belongTime={belongTime}&bulletId={bulletId}&slideType={slideType}&initTagCollType={initTagCollType}&initTagCollName={initTagCollName}&initTagCollIcon={initTagCollIcon}&initTagCollId={initTagCollId}",
@@ -60,7 +60,7 @@ fun AppNavHost(
             exitTransition = { if (transitionDirection == "horizontal") slideHorizontallyExitTransition() else slideVerticallyExitTransition(true, verticalTweenTime) },
             popEnterTransition = { if (transitionDirection == "horizontal") slideHorizontallyTransition(false) else slideVerticallyTransition(false, true, verticalTweenTime) },
             popExitTransition = { if (transitionDirection == "horizontal") slideHorizontallyExitTransition(false) else slideVerticallyExitTransition(false, verticalTweenTime) }
-        ) { addViewScreen(controller) }
+        ) { AddViewDestination(controller)(this, it) }
 
 
         composable(
@@ -71,7 +71,7 @@ fun AppNavHost(
             exitTransition = { slideVerticallyExitTransition(true,verticalTweenTime) },
             popEnterTransition = { slideVerticallyTransition(false,true,verticalTweenTime) },
             popExitTransition = { slideVerticallyExitTransition(false,verticalTweenTime) },
-        ) { goOverDueViewScreen(controller) }
+        ) { OverdueViewRoute(controller)(this, it) }
 
         // With the empty-string default, callers may navigate with the bare path "goLinkView", and
         // the screen then receives "" as bulletId.
@@ -82,7 +82,7 @@ fun AppNavHost(
             exitTransition =   { slideHorizontallyExitTransition() },
             popEnterTransition =       { slideHorizontallyTransition(false) },
             popExitTransition =        { slideHorizontallyExitTransition(false) },
-        ) { goLinkViewScreen(controller) }
+        ) { with(AppNavHostComposable21(controller)) { invoke(it) } }
 
         composable(
             "goInfoView?bulletId={bulletId}",
@@ -91,7 +91,7 @@ fun AppNavHost(
             exitTransition = { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition = { slideHorizontallyExitTransition(false) },
-        ) { goInfoViewScreen(controller) }
+        ) { with(AppNavHostComposable27(controller)) { invoke(it) } }
 
         // Both arguments fall back to "" when omitted, so the screen can be opened with neither a
         // fatherId nor a fatherName.
@@ -105,7 +105,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goSonViewScreen(controller) }
+        ) { with(AppNavHostComposable34(controller)) { invoke(it) } }
 
         // Only belongTime is typed (Long). slideType and summaryId appear in the pattern without a
         // declared type or default.
@@ -118,7 +118,7 @@ fun AppNavHost(
             exitTransition =  { if (transitionDirection == "horizontal") slideHorizontallyExitTransition() else slideVerticallyExitTransition(true, verticalTweenTime) },
             popEnterTransition = { if (transitionDirection == "horizontal") slideHorizontallyTransition(false) else slideVerticallyTransition(false, true, verticalTweenTime) },
             popExitTransition =  { if (transitionDirection == "horizontal") slideHorizontallyExitTransition(false) else slideVerticallyExitTransition(false, verticalTweenTime) },
-        ) { goSummaryAddViewScreen(controller) }
+        ) { with(AppNavHostComposable40(controller)) { invoke(it) } }
 
         // typeId falls back to "" and belongTime to the build-time Utils.now, so the bare path
         // still resolves.
@@ -132,7 +132,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goSummaryShowViewScreen(controller) }
+        ) { AppNavHostSummaryShow(controller)(this, it) }
 
         composable(
             "goSummaryDayListView?belongTime={belongTime}",
@@ -143,7 +143,7 @@ fun AppNavHost(
             exitTransition = { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition = { slideHorizontallyExitTransition(false) },
-        ) { goSummaryDayListViewScreen(controller) }
+        ) { AppNavHostSummaryDayList(controller)(this, it) }
 
         composable(
             "goProBuyView",
@@ -151,7 +151,7 @@ fun AppNavHost(
             exitTransition = { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition = { slideHorizontallyExitTransition(false) },
-        ) { goProBuyViewScreen(controller) }
+        ) { AppNavHostNavProBuy(controller)(this, it) }
 
         // type is an Int that defaults to 1. goTypeListViewPaper declares the same argument the
         // same way.
@@ -162,7 +162,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition =  { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goTypeListViewScreen(controller) }
+        ) { AppNavHostTypeList(controller)(this, it) }
 
         composable(
             "goNoTagCollView",
@@ -170,7 +170,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition =  { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goNoTagCollViewScreen(controller) }
+        ) { AppNavHostNoTagCollList(controller)(this, it) }
 
         // There is no arguments list here, so tagId, tagName and tagIcon have no declared type or
         // default.
@@ -180,7 +180,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition =  { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goTagListViewScreen(controller) }
+        ) { AppNavHostTagList(controller)(this, it) }
 
         // Like goTagListView, collId, collName and collIcon have no declared type or default.
         composable(
@@ -189,7 +189,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition =  { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goCollListViewScreen(controller) }
+        ) { AppNavHostCollList(controller)(this, it) }
 
         composable(
             "goTypeListViewPaper?type={type}",
@@ -198,7 +198,7 @@ fun AppNavHost(
             exitTransition = { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition = { slideHorizontallyExitTransition(false) },
-        ) { goTypeListViewPaperScreen(controller) }
+        ) { AppNavHostTypeListPaper(controller)(this, it) }
 
         // This route reads transitionDirection like addView. initialPage, slideType and bulletId
         // have no declared type or default.
@@ -208,7 +208,7 @@ fun AppNavHost(
             exitTransition =  { if (transitionDirection == "horizontal") slideHorizontallyExitTransition() else slideVerticallyExitTransition(true, verticalTweenTime) },
             popEnterTransition = { if (transitionDirection == "horizontal") slideHorizontallyTransition(false) else slideVerticallyTransition(false, true, verticalTweenTime) },
             popExitTransition =  { if (transitionDirection == "horizontal") slideHorizontallyExitTransition(false) else slideVerticallyExitTransition(false, verticalTweenTime) },
-        ) { goImageImageViewerScreen(controller) }
+        ) { ImgViewerDestination(controller)(this, it) }
 
         composable(
             "goMigraView?startId={startId}",
@@ -216,7 +216,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goMigraViewScreen(controller) }
+        ) { MigraDestination(controller)(this, it) }
 
         // ------- 设置类,往右横向滑入
 
@@ -226,7 +226,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goSettingViewScreen(controller) }
+        ) { SettingViewRoute(controller)(this, it) }
         
         composable(
             "goThemeView",
@@ -234,7 +234,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goThemeViewScreen(controller) }
+        ) { ExteriorScreenRoute(controller)(this, it) }
 
         composable(
             "goLanguageView",
@@ -242,7 +242,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goLanguageViewScreen(controller) }
+        ) { LanguageViewRoute(controller)(this, it) }
 
         composable(
             "goTagAndCollViewSetting",
@@ -250,7 +250,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goTagAndCollViewSettingScreen(controller) }
+        ) { TagAndCollViewRoute(controller)(this, it) }
 
         composable(
             "goPreferencesView",
@@ -258,7 +258,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goPreferencesViewScreen(controller) }
+        ) { PreferencesViewRoute(controller)(this, it) }
 
         composable(
             "goDeviceListView",
@@ -266,7 +266,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goDeviceListViewScreen(controller) }
+        ) { DeviceListViewRoute(controller)(this, it) }
 
         // Always vertical, independent of transitionDirection, with the same timing as the
         // switchable routes.
@@ -276,7 +276,7 @@ fun AppNavHost(
             exitTransition = { slideVerticallyExitTransition(true, verticalTweenTime) },
             popEnterTransition = { slideVerticallyTransition(false, true, verticalTweenTime) },
             popExitTransition = { slideVerticallyExitTransition(false, verticalTweenTime) },
-        ) { goSearchViewScreen(controller) }
+        ) { SearchViewRoute(controller)(this, it) }
 
         composable(
             "goDataSyncView",
@@ -284,7 +284,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goDataSyncViewScreen(controller) }
+        ) { DataSyncViewRoute(controller)(this, it) }
 
         composable(
             "goClearCacheView",
@@ -292,7 +292,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goClearCacheViewScreen(controller) }
+        ) { ClearCacheViewRoute(controller)(this, it) }
 
         composable(
             "goContactView",
@@ -300,7 +300,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goContactViewScreen(controller) }
+        ) { ContactViewRoute(controller)(this, it) }
 
         composable(
             "goMigtateImageView",
@@ -308,7 +308,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goMigtateImageViewScreen(controller) }
+        ) { with(AppNavHostComposable150(controller)) { invoke(it) } }
 
         composable(
             "goInternalImageBrowser",
@@ -316,7 +316,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goInternalImageBrowserScreen(controller) }
+        ) { with(AppNavHostComposable155(controller)) { invoke(it) } }
 
         // editId has no declared type or default.
         composable(
@@ -325,7 +325,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goWebDavAccountEditScreenScreen(controller) }
+        ) { with(AppNavHostComposable160(controller)) { invoke(it) } }
 
         composable(
             "goWebDavAccountListScreen",
@@ -333,7 +333,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goWebDavAccountListScreenScreen(controller) }
+        ) { with(AppNavHostComposable165(controller)) { invoke(it) } }
 
         composable(
             "GoStatisticsShowView",
@@ -341,7 +341,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { goStatisticsShowViewScreen(controller) }
+        ) { with(AppNavHostComposable170(controller)) { invoke(it) } }
     }
 }
 // ----- 动画封装函数 -----

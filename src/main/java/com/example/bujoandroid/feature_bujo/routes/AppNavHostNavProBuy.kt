@@ -22,7 +22,7 @@ class AppNavHostNavProBuy(
 
         NavProViewBuy(
             navController = navController,
-            onBack =   onBackAction,
+            onDismiss =   onBackAction,
 
             )
     }

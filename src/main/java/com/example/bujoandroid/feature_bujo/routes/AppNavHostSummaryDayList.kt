@@ -30,7 +30,7 @@ class AppNavHostSummaryDayList(
         // hiding and only pops.
         SummaryDayListView(
             belongTime = belongTimeArgument ?: Utils.now,
-           onBack =   onBackAction,
+           onDismiss =   onBackAction,
            navController = navController,
         )
     }

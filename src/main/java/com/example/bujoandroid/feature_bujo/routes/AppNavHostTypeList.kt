@@ -15,12 +15,12 @@ class AppNavHostTypeList(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // getInt gives 0 for a missing "type" key, so typeNum falls back to 1 only when the
+        // getInt gives 0 for a missing "type" key, so type falls back to 1 only when the
         // arguments bundle is null.
         val typeArgument = backStackEntry.arguments?.getInt("type")
 
         TypeListView(
-            typeNum = typeArgument ?: 1,
+            type = typeArgument ?: 1,
            navController = navController,
         )
     }

@@ -19,7 +19,7 @@ class AppNavHostTypeListPaper(
         val typeArgument = backStackEntry.arguments?.getInt("type")
 
         TypeListPaperView(
-            typeNum = typeArgument ?: 1,
+            type = typeArgument ?: 1,
            navController = navController,
         )
     }

@@ -27,8 +27,8 @@ class ImgViewerDestination(private val navController: NavHostController) {
         // integer string.
         ImgViewerNavView(
             bulletId = bulletId,
-            initialPage = initialPage.toInt(),
-            navigationIcon = navigationIcon,
+            index = initialPage.toInt(),
+            icon = navigationIcon,
             navController = navController
         )
 

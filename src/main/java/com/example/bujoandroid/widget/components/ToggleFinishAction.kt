@@ -70,18 +70,18 @@ class ToggleFinishAction : ActionCallback {
             "isFinish" to newIsFinish,
             "finishTime" to newFinishTime
         )
-        // The change-log entry's op_time comes from System.currentTimeMillis(), separately from
+        // The change-log entry's create_time comes from System.currentTimeMillis(), separately from
         // newFinishTime. Its payload carries the same isFinish and finishTime values written
         // above.
         changeLogDao.upsertLog(
             ChangeLog(
                 id = UUID.randomUUID().toString(),
                 device_id = deviceId,
-                op_type = "update",
-                entity_name = "Bullet_item",
-                entity_id = itemId,
-                payload_json = payloadJson,
-                op_time = System.currentTimeMillis()
+                action = "update",
+                table_name = "Bullet_item",
+                data_id = itemId,
+                data_json = payloadJson,
+                create_time = System.currentTimeMillis()
             )
         )
         // === 获取当前状态 ===
@@ -101,7 +101,7 @@ class ToggleFinishAction : ActionCallback {
         val updatedList = currentList.map { item ->
             if (item.id == itemId) {
                 // 同时写入新的完成状态和完成时间
-                item.copy(isFinish = newIsFinish, finishTime = newFinishTime)
+                item.copy(is_finish = newIsFinish, finish_time = newFinishTime)
             } else {
                 // If itemId is not in the list, the list is still written back unchanged.
                 item // 其他条目的状态保持不变

@@ -32,10 +32,10 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.feature_bujo.data.model.Month_summary_type_list
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.lineColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 @Composable
 fun CategorySelectScreen(
@@ -54,15 +54,15 @@ fun CategorySelectScreen(
                         title = {
                         },
                         navigationIcon = {
-                            CloseButton(onClick = { onCancel() })
+                            CloseButton(onCloseClick = { onCancel() })
                         },
                         colors = TopAppBarDefaults.topAppBarColors(
-                            containerColor = MaterialTheme.colorScheme.mainBgColor
+                            containerColor = MaterialTheme.colorScheme.MainBgColor
                         )
                     )
                 }
             },
-            containerColor = MaterialTheme.colorScheme.mainBgColor
+            containerColor = MaterialTheme.colorScheme.MainBgColor
         )
         { innerPadding ->
 
@@ -75,7 +75,7 @@ fun CategorySelectScreen(
                     )
                     .consumeWindowInsets(innerPadding)
                     .imePadding()
-                    .background(MaterialTheme.colorScheme.mainBgColor),
+                    .background(MaterialTheme.colorScheme.MainBgColor),
                 horizontalAlignment = Alignment.Start
             ) {
                     Text(
@@ -83,10 +83,10 @@ fun CategorySelectScreen(
                         fontSize = 20.sp,
                         lineHeight = 20.sp,
                         fontWeight = ConstantsBase.bujoBlod,
-                        color = MaterialTheme.colorScheme.fontMainColor,
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp)
                     )
-                HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.lineColor)
+                HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.LineColor)
                 // The list fills the height left below the heading and divider.
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     // Keys must be unique, because Compose throws on duplicate keys in one
@@ -105,7 +105,7 @@ fun CategorySelectScreen(
         Text(
             text = "Bullet Journal",
             fontSize = 15.sp,
-            color = MaterialTheme.colorScheme.fontFourColor,
+            color = MaterialTheme.colorScheme.FontFourColor,
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 10.dp)
         )
     }
@@ -137,7 +137,7 @@ fun CategoryItem(name: String, isDefault: Boolean, onClick: () -> Unit) {
                 text = name,
                 fontSize = 15.sp,
                 lineHeight = 15.sp,
-                color = MaterialTheme.colorScheme.fontMainColor
+                color = MaterialTheme.colorScheme.FontMainColor
             )
             if (isDefault) {
                 Text(
@@ -152,5 +152,5 @@ fun CategoryItem(name: String, isDefault: Boolean, onClick: () -> Unit) {
     // The divider sits outside the Row, so it is not part of the click area. Every item gets one,
     // including the last item in the list.
     HorizontalDivider(
-        modifier = Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.lineColor)
+        modifier = Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.LineColor)
 }

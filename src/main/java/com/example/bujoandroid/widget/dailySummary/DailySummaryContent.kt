@@ -1,5 +1,6 @@
 package com.example.bujoandroid.widget.dailySummary
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -7,6 +8,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
 import androidx.glance.ImageProvider
+import androidx.glance.LocalGlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
@@ -25,7 +29,7 @@ import androidx.glance.text.FontFamily
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
-import androidx.glance.unit.ColorProvider
+import androidx.glance.color.ColorProvider
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
@@ -144,8 +148,12 @@ fun DailySummaryContent(isConfigured: Boolean,context: Context, list:List<MonthS
             }
         } else {
             // This clickable covers the whole unconfigured area, nested inside the outer one that
-            // opens MainActivity.
-            Column(modifier = GlanceModifier.fillMaxSize().clickable(actionStartActivity(WidgetConfigureActivity::class.java,actionParametersOf()))) {
+            // opens MainActivity. The widget's id goes along as EXTRA_APPWIDGET_ID, which
+            // WidgetConfigureActivity needs to know which widget it configures.
+            val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(LocalGlanceId.current)
+            Column(modifier = GlanceModifier.fillMaxSize().clickable(actionStartActivity(WidgetConfigureActivity::class.java,actionParametersOf(
+                ActionParameters.Key<Int>(AppWidgetManager.EXTRA_APPWIDGET_ID) to appWidgetId
+            )))) {
                 topView(hspace.toFloat())
                 Box(contentAlignment = Alignment.Center,modifier = GlanceModifier.fillMaxSize()){
                     // The 50dp bottom padding lifts the prompt above the exact center.

@@ -55,8 +55,8 @@ class WidgetConfigureActivity : ComponentActivity() {
 			}
 			
 			CategorySelectScreen(
-				categories = categories,
-				onSaveConfigure = { selectedId ->
+				list = categories,
+				onSelect = { selectedId ->
 					Log.d("mWidget", "id:${selectedId}")
 					saveAndFinish(selectedId)
 				},
@@ -75,6 +75,7 @@ class WidgetConfigureActivity : ComponentActivity() {
 		homeIntent.addCategory(Intent.CATEGORY_HOME)
 		homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 		startActivity(homeIntent)
+		finish()
 	}
 	
 	private fun saveAndFinish(selectCategoryId: String) {

@@ -28,18 +28,18 @@ class WeekWidgetSmall : GlanceAppWidget() {
         // The same size goes to both the bullet query and TimeSmallWidgetContent, so change them
         // together.
         val size: Int = 2
-        val bulletList: MutableList<Bullet_item> = WidgetUtils.getBulletList(context, size)
+        val bulletList: List<Bullet_item> = WidgetUtils.getBulletList(context, size)
         // Runs before provideContent, so the composition reads state only after this call returns.
         WidgetUtils.setLocalDataByBulletList(context, id, bulletList)
         provideContent {
             Log.d("widget", "provideContent2_week")
             var localData_json: String? = currentState<Preferences>()[bulletItemWidgetListKey]
-            var localData: MutableList<BulletItemWidget>
+            var localData: List<BulletItemWidget>
             if (localData_json != null) {
                 // The TypeToken keeps the element type, so Gson builds BulletItemWidget entries
                 // rather than generic maps.
                 localData =
-                    Gson().fromJson<MutableList<BulletItemWidget>>(
+                    Gson().fromJson<List<BulletItemWidget>>(
                         localData_json,
                         object : TypeToken<List<BulletItemWidget>>() {}.type
                     )

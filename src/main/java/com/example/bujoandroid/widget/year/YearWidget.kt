@@ -42,7 +42,7 @@ class YearWidget : GlanceAppWidget() {
                 // With no stored JSON, use the list fetched before composition.
                 WidgetUtils.getLocalDataByBulletList(dataList)
             }
-            TimeWidgetContent(_data = bulletList, context, type)
+            TimeWidgetContent(list = bulletList, context, type)
 
         }
     }

@@ -44,7 +44,7 @@ class YearWidgetSmall : GlanceAppWidget() {
                 WidgetUtils.getLocalDataByBulletList(dataList)
             }
 
-            TimeSmallWidgetContent(_data =bulletList, type)
+            TimeSmallWidgetContent(list = bulletList, type)
         }
     }
 }

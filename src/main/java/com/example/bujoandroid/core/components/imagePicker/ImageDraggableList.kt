@@ -43,7 +43,6 @@ import com.example.bujoandroid.feature_bujo.presentation.tabView.components.Imag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
-import sh.calvin.reorderable.longPressDraggableHandle
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
 @Composable
@@ -155,11 +154,9 @@ fun DraggableImageList(
             "",
             showImageViewerView,
             showBlackTop = showBlackTop,
-            isFullScreen = isFullScreen.value,
-            topBar = {}
         ) {
             ImageViewerView(
-                images = images.map { it.bit },
+                bits = images.map { it.bit },
                 initialPage = initialPage.value
             )
         }

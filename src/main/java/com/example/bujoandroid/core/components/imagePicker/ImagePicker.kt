@@ -17,10 +17,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.content.FileProvider
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.LoadingDialog
 import com.example.bujoandroid.core.util.Utils
 import java.io.ByteArrayOutputStream
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,6 +60,64 @@ fun SystemImagePicker(
         pickMediaLauncher.launch(
             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
         )
+    }
+
+    if (isCompressing) {
+        LoadingDialog(
+            isLoading = true,
+            title = stringResource(R.string.compressing)
+        )
+    }
+}
+
+/**
+ * Opens the camera app once when it enters composition. The photo is written to a cache file
+ * shared through the app's FileProvider (R.xml.file_paths), then decoded and compressed like a
+ * gallery pick and handed to onPicked as one Bitmap. A cancelled shot, a missing camera app or an
+ * undecodable photo calls onDismissRequest.
+ */
+@Composable
+fun TakePhotoPicker(
+    onPicked: (Bitmap) -> Unit,
+    onDismissRequest: () -> Unit,
+) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    var isCompressing by remember { mutableStateOf(false) }
+
+    val photoFile = remember {
+        File(context.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
+    }
+    val photoUri = remember(photoFile) {
+        FileProvider.getUriForFile(context, "com.example.bujoandroid.fileprovider", photoFile)
+    }
+
+    val takePictureLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.TakePicture()
+    ) { success ->
+        if (success) {
+            coroutineScope.launch {
+                isCompressing = true
+                val bitmap = convertUrisToCompressedBitmaps(context, listOf(photoUri)).firstOrNull()
+                withContext(Dispatchers.IO) { photoFile.delete() }
+                isCompressing = false
+                if (bitmap != null) onPicked(bitmap) else onDismissRequest()
+            }
+        } else {
+            photoFile.delete()
+            onDismissRequest()
+        }
+    }
+
+    // Keyed on Unit, so the camera opens once when this enters composition.
+    LaunchedEffect(Unit) {
+        try {
+            takePictureLauncher.launch(photoUri)
+        } catch (e: Exception) {
+            // No app can take the picture.
+            e.printStackTrace()
+            onDismissRequest()
+        }
     }
 
     if (isCompressing) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 @Composable
 fun MyDropdownMenu(
@@ -46,7 +46,7 @@ fun MyDropdownMenu(
                 dismissOnClickOutside = true,
             ),
             shape = RoundedCornerShape(10.dp),
-            containerColor = MaterialTheme.colorScheme.getMainBgColor(),
+            containerColor = MaterialTheme.colorScheme.MainBgColor,
             shadowElevation = 5.dp,
             content = content
         )

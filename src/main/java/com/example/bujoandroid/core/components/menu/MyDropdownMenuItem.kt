@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 @Composable
 fun MyDropdownMenuItem(
@@ -29,7 +29,7 @@ fun MyDropdownMenuItem(
     contentDescription: String,
     text: String,
     isCheck: Boolean,
-    color: Color = MaterialTheme.colorScheme.getFontMainColor(),
+    color: Color = MaterialTheme.colorScheme.FontMainColor,
 ) {
     // UI 크기 고정
     val density = LocalDensity.current

@@ -11,7 +11,7 @@ class ProViewModel @Inject constructor(appState: AppState): ViewModel() {
     /**
      * Read once when the model is built; every call returns this same StateFlow.
      */
-    private val isPro: StateFlow<Boolean> = appState.isPro()
+    private val isPro: StateFlow<Boolean> = appState.isPro
 
     fun isPro() = isPro
 }

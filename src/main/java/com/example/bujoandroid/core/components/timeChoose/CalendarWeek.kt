@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainColor
 import java.util.Calendar
 
 @Composable
@@ -97,7 +97,7 @@ fun CalendarWeek(
                             modifier = Modifier
                                 .weight(1f) // 等宽列
                                 .height(40.dp)
-                                .background(if (isCurrentWeek) MaterialTheme.colorScheme.mainColor else Color.Transparent)
+                                .background(if (isCurrentWeek) MaterialTheme.colorScheme.MainColor else Color.Transparent)
                                 .clickable {
                                     // Local state is set before the callback, so the highlight
                                     // does not depend on the parent.
@@ -109,7 +109,7 @@ fun CalendarWeek(
                             Box(contentAlignment = Alignment.Center) {
                                 Text(
                                     getDay(timestamp).toString(),
-                                    color = if (isCurrentWeek) Color.White else MaterialTheme.colorScheme.fontMainColor,
+                                    color = if (isCurrentWeek) Color.White else MaterialTheme.colorScheme.FontMainColor,
                                     fontSize = 15.sp
                                 )
                                 // A day with no entry in dotCounts counts as zero and gets no dot.
@@ -153,7 +153,7 @@ fun WeekdaysView() {
                     .height(35.dp),
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center,
-                color = MaterialTheme.colorScheme.fontThridColor
+                color = MaterialTheme.colorScheme.FontThridColor
             )
         }
     }

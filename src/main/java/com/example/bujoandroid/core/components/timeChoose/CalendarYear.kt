@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
 import java.util.Calendar
 
 /**
@@ -74,7 +74,7 @@ fun CalendarYear(
                     // Compares only the year, so any date in the chosen year highlights this cell.
                     val choose = TimeHelper.areInSameYear(date, currentBelongTime.value)
                     val bgColor =
-                        if (choose) MaterialTheme.colorScheme.mainColor else Color.Transparent
+                        if (choose) MaterialTheme.colorScheme.MainColor else Color.Transparent
                     Box(
                         modifier = Modifier
                             .padding(2.dp)
@@ -92,7 +92,7 @@ fun CalendarYear(
                                     if (Utils.isChineseLocale(LocalContext.current)) "${year}年" else year.toString()
                                 Text(
                                     text = txt,
-                                    color = if (choose) Color.White else MaterialTheme.colorScheme.fontMainColor,
+                                    color = if (choose) Color.White else MaterialTheme.colorScheme.FontMainColor,
                                     fontSize = 15.sp,
                                     textAlign = TextAlign.Center
                                 )

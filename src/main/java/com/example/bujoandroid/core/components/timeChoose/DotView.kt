@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 @Composable
 fun DotView() {
@@ -18,5 +18,5 @@ fun DotView() {
     Box(modifier = Modifier
         .padding(top = 15.dp + 8.dp)
         .size(4.dp)
-        .background(MaterialTheme.colorScheme.mainColor, RoundedCornerShape(50)))
+        .background(MaterialTheme.colorScheme.MainColor, RoundedCornerShape(50)))
 }

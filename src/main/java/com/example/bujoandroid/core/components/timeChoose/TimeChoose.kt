@@ -43,8 +43,8 @@ import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -176,14 +176,14 @@ fun RoundedIconBox() {
     Box(
         modifier = Modifier
             .size(16.dp) //可以改变大小
-            .background(MaterialTheme.colorScheme.mainColor.copy(alpha = 0.2f),
+            .background(MaterialTheme.colorScheme.MainColor.copy(alpha = 0.2f),
                 shape = RoundedCornerShape(20.dp)),
         contentAlignment = Alignment.Center){
         Icon(
             imageVector = Icons.Filled.KeyboardArrowDown,
             contentDescription = "下拉箭头",
             modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.fontMainColor
+            tint = MaterialTheme.colorScheme.FontMainColor
         )
     }
 }
@@ -221,10 +221,10 @@ fun DailyRefreshTitle(
 
     Text(
         text =  if (infoType == 1 && timeType== 5){stringResource(R.string.statistics)} else{title},
-        fontSize = fontManager.titleSizeFixed(),
-        lineHeight = fontManager.titleSizeFixed(),
+        fontSize = titleSizeFixed(fontManager),
+        lineHeight = titleSizeFixed(fontManager),
         fontWeight = ConstantsBase.bujoBlod,
         fontFamily = FontFamily.Monospace,
-        color = MaterialTheme.colorScheme.fontMainColor
+        color = MaterialTheme.colorScheme.FontMainColor
     )
 }

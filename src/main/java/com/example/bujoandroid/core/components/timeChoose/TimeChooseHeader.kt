@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 import com.example.bujoandroid.ui.theme.phoneTabViewBg
-import com.example.bujoandroid.ui.theme.pickerColor
+import com.example.bujoandroid.ui.theme.PickerColor
 
 /**
  * Callers must pass 2 to 4 for selectedIndex when startsWithDay is false.
@@ -92,7 +92,7 @@ fun TimeChooseHeader(
                     .weight(1f)
                     // 选中状态的小背景，未选中透明
                     .background(
-                        color = if (isSelected) MaterialTheme.colorScheme.pickerColor else Color.Transparent,
+                        color = if (isSelected) MaterialTheme.colorScheme.PickerColor else Color.Transparent,
                         shape = RoundedCornerShape(40.dp)
                     )
                     .clickable(
@@ -111,7 +111,7 @@ fun TimeChooseHeader(
             ) {
                 Text(
                     text = title,
-                    color = MaterialTheme.colorScheme.fontMainColor,
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = 13.sp,
                     fontWeight = ConstantsBase.bujoBlod
                 )

@@ -34,9 +34,9 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.menu.MyDropdownMenu
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.iconColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.IconColor
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ fun TimeChooseLast(
             if(sortable){
                 Box(modifier = Modifier
                     .clip(RoundedCornerShape(50))
-                    .border(0.5.dp, MaterialTheme.colorScheme.fontThridColor, shape = RoundedCornerShape(50))
+                    .border(0.5.dp, MaterialTheme.colorScheme.FontThridColor, shape = RoundedCornerShape(50))
                     .clickable {
                         expanded.value = true
                     }
@@ -78,12 +78,12 @@ fun TimeChooseLast(
                             imageVector = Icons.Filled.SwapVert,
                             contentDescription = "SwapVert",
                             modifier = Modifier.size(15.dp),
-                            tint = MaterialTheme.colorScheme.fontMainColor,
+                            tint = MaterialTheme.colorScheme.FontMainColor,
                         )
                         androidx.compose.material3.Text(
                             text = getSortTitle(ascending),
                             modifier = Modifier,
-                            color = MaterialTheme.colorScheme.fontMainColor,
+                            color = MaterialTheme.colorScheme.FontMainColor,
                             fontSize =12.sp,
                             fontWeight = ConstantsBase.bujoBlod,
                         )
@@ -138,7 +138,7 @@ fun TimeChooseLast(
             Spacer(Modifier.weight(1f))
             Box(modifier = Modifier
                 .clip(RoundedCornerShape(50))
-                .border(0.5.dp, MaterialTheme.colorScheme.fontThridColor, shape = RoundedCornerShape(50))
+                .border(0.5.dp, MaterialTheme.colorScheme.FontThridColor, shape = RoundedCornerShape(50))
                 .clickable {
                     onClick(2)
                 }
@@ -150,12 +150,12 @@ fun TimeChooseLast(
                         imageVector = Icons.Filled.History,
                         contentDescription = "Reply",
                         modifier = Modifier.size(15.dp),
-                        tint = MaterialTheme.colorScheme.fontMainColor,
+                        tint = MaterialTheme.colorScheme.FontMainColor,
                     )
                     androidx.compose.material3.Text(
                         text = getBackTitle(mode),
                         modifier = Modifier,
-                        color = MaterialTheme.colorScheme.fontMainColor,
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         fontSize =12.sp,
                         fontWeight = ConstantsBase.bujoBlod,
                     )
@@ -171,7 +171,7 @@ fun TimeChooseLast(
                 modifier = Modifier.padding(
                     start = 5.dp
                 ),
-                color = MaterialTheme.colorScheme.iconColor,
+                color = MaterialTheme.colorScheme.IconColor,
                 fontSize =14.sp,
             )
         }

@@ -62,9 +62,8 @@ fun TimeChooseSheet(
         // The local type changes at once, and the change is reported with the current date and
         // isCalenderClick false.
         TimeChooseHeader(
-            timeType = currentTimeType,
-            showCalendar = showCalendar,
-            onClick = { newType ->
+            selectedIndex = currentTimeType,
+            onTypeChange = { newType ->
                 currentTimeType = newType
                 onTimeChange(newType, currentDate, false) // 上报事件
             }
@@ -75,7 +74,7 @@ fun TimeChooseSheet(
         // This checks the parent's timeType, not currentTimeType, so a header click alone doesn't
         // show or hide the year/month selector.
         if (timeType != 5){
-            TimeChooseYearMonthChoose(currentDate = currentDate, timeType = currentTimeType, {
+            TimeChooseYearMonthChoose(date = currentDate, mode = currentTimeType, onDateChange = {
                 currentDate = it
             })
             Spacer(modifier = Modifier.height(10.dp))
@@ -83,25 +82,25 @@ fun TimeChooseSheet(
 
         // The day grid also needs showCalendar; the other grids don't.
         if (currentTimeType == 1 && showCalendar){
-            CalendarDay(currentDate, belongTime, highLightToday, onClick = { time ->
+            CalendarDay(currentDate, belongTime, highLightToday, chooseClick = { time ->
                 onTimeChange(currentTimeType, time, true)  // 上报事件
             })
         }
 
         if (currentTimeType == 2){
-            CalendarWeek(currentDate, belongTime, highLightToday, onClick = { time ->
+            CalendarWeek(currentDate, belongTime, highLightToday, chooseClick = { time ->
                 onTimeChange(currentTimeType, time, true) // 上报事件
             })
         }
 
         if (currentTimeType == 3){
-            CalendarMonth(currentDate, belongTime, highLightToday, onClick = { time ->
+            CalendarMonth(currentDate, belongTime, highLightToday, chooseClick = { time ->
                 onTimeChange(currentTimeType, time, true) // 上报事件
             })
         }
 
         if (currentTimeType == 4){
-            CalendarYear(currentDate, belongTime, highLightToday, onClick = { time ->
+            CalendarYear(currentDate, belongTime, highLightToday, chooseClick = { time ->
                 onTimeChange(currentTimeType, time, true) // 上报事件
             })
         }

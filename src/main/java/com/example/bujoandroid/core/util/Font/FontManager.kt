@@ -19,14 +19,14 @@ class FontManager private constructor(
      * matches FontSize.oldTitle.
      */
     private val titleSizeState : MutableState<Float> = mutableStateOf(prefs.getFloat("titleSize", 15.3f))
-    val titleSize : Float
+    var titleSize : Float
         get() = titleSizeState.value
     private set(value) {
         titleSizeState.value = value
     }
 
     private val bodySizeState : MutableState<Float> = mutableStateOf(prefs.getFloat("bodySize", 14f))
-    val bodySize : Float
+    var bodySize : Float
         get() = bodySizeState.value
     private set(value) {
         bodySizeState.value = value
@@ -36,7 +36,7 @@ class FontManager private constructor(
      * Not loaded from prefs and has no public setter, so it is always 8f.
      */
     private val eventSizeState : MutableState<Float> = mutableStateOf(8f)
-    val eventSize : Float
+    var eventSize : Float
         get() = eventSizeState.value
         private set(value) {
             eventSizeState.value = value

@@ -65,7 +65,7 @@ interface BigImgLinkDao {
 
     // 统计所有无关联图片的数据大小
     @Query("SELECT SUM(LENGTH(img_data)) FROM Big_img_link WHERE bullet_id NOT IN (SELECT id FROM Bullet_item)")
-    suspend fun getOrphanImgDataSize(): Long
+    suspend fun getOrphanImgDataSize(): Long?
 
     // 删除所有无关联的图片
     @Query("DELETE FROM Big_img_link WHERE bullet_id NOT IN (SELECT id FROM Bullet_item)")

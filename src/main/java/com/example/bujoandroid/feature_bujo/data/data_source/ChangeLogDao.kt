@@ -23,19 +23,19 @@ interface ChangeLogDao {
     suspend fun deleteLogsByIds(ids: List<String>)
 
     /**
-     * Newest entry by timeStamp, or null when the table is empty.
+     * Newest entry by create_time, or null when the table is empty.
      */
-    @Query("SELECT * FROM change_log ORDER BY timeStamp DESC LIMIT 1")
+    @Query("SELECT * FROM change_log ORDER BY create_time DESC LIMIT 1")
     suspend fun getLatest(): ChangeLog?
 
-    @Query("DELETE FROM change_log WHERE timeStamp < :time")
+    @Query("DELETE FROM change_log WHERE create_time < :time")
     suspend fun deleteLogsBefore(time: Long): Int
 
     /**
-     * Removes other devices' entries but keeps any whose deviceTimeStamp is 0. Rows with a NULL
+     * Removes other devices' entries but keeps any whose create_time is 0. Rows with a NULL
      * device_id are also kept.
      */
-    @Query("DELETE FROM change_log WHERE device_id != :deviceId AND deviceTimeStamp != 0")
+    @Query("DELETE FROM change_log WHERE device_id != :deviceId AND create_time != 0")
     suspend fun deleteExceptDevice(deviceId: String): Int
 
     @Query("SELECT COUNT(*) FROM change_log")

@@ -12,10 +12,10 @@ interface CollectionItemDao {
     @Upsert
     suspend fun upsertCollectionItem(collectionItem: Collection_item)
 
-    @Query("SELECT * FROM collection_item WHERE id = :collectionId ORDER BY ord ASC")
+    @Query("SELECT * FROM collection_item WHERE id = :collectionId ORDER BY `order` ASC")
     fun getCollectionById(collectionId: String): Flow<List<Collection_item>>
 
-    @Query("SELECT * FROM collection_item ORDER BY ord ASC")
+    @Query("SELECT * FROM collection_item ORDER BY `order` ASC")
     fun getAllItems(): Flow<List<Collection_item>>
 
     @Query("SELECT * FROM collection_item WHERE id = :id")
@@ -32,7 +32,7 @@ interface CollectionItemDao {
 
     @Query("UPDATE collection_item SET icon = :icon WHERE id = :id")
     suspend fun updateIcon(id: String, icon: String): Unit
-    @Query("UPDATE collection_item SET ord = :order WHERE id = :id")
+    @Query("UPDATE collection_item SET `order` = :order WHERE id = :id")
     suspend fun updateOrder(id: String, order: Short): Unit
     @Query("UPDATE collection_item SET is_open = :isOpen WHERE id = :id")
     suspend fun updateIsOpen(id: String, isOpen: Short): Unit

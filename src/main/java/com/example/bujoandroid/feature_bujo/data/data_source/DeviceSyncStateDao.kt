@@ -28,7 +28,7 @@ interface DeviceSyncStateDao {
     /**
      * Has no effect when no row exists for deviceId, so the row must be inserted first.
      */
-    @Query("UPDATE device_sync_state SET local_last_log_time = :time WHERE device_id = :deviceId")
+    @Query("UPDATE device_sync_state SET last_log_time = :time WHERE device_id = :deviceId")
     suspend fun updateLastLogTime(deviceId: String, time: Long)
 
     @Query("UPDATE device_sync_state SET last_sync_time = :time WHERE device_id = :deviceId")

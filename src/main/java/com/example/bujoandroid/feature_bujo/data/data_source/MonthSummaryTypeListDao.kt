@@ -20,11 +20,12 @@ interface MonthSummaryTypeListDao {
     suspend fun upsertMonthSummaryTypeList(monthSummaryTypeList: Month_summary_type_list)
 
     /**
-     * Re-emits, ordered by sort, on each change to summary_type_list.
+     * Re-emits, highest `order` first (SummaryTypeViewModel.sort gives earlier positions higher
+     * values), on each change to Month_summary_type_list.
      */
-    @Query("SELECT * FROM summary_type_list ORDER BY sort")
+    @Query("SELECT * FROM Month_summary_type_list ORDER BY `order` DESC")
     fun getAllList(): Flow<List<Month_summary_type_list>>
 
-    @Query("DELETE FROM summary_type_list WHERE id = :id")
+    @Query("DELETE FROM Month_summary_type_list WHERE id = :id")
     suspend fun deleteById(id: String): Int
 }

@@ -9,10 +9,10 @@ import com.example.bujoandroid.feature_bujo.data.model.SyncState
 @Dao
 interface SyncStateDao {
     /**
-     * Keyed by remote_device_id. Returns null when no state is stored for that device, and insert
+     * Keyed by device_id. Returns null when no state is stored for that device, and insert
      * replaces any row with the same key.
      */
-    @Query("SELECT * FROM sync_state WHERE remote_device_id = :deviceId")
+    @Query("SELECT * FROM sync_state WHERE device_id = :deviceId")
     suspend fun get(deviceId: String): SyncState?
 
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)

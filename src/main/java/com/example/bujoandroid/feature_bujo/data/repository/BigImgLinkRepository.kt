@@ -33,12 +33,12 @@ class BigImgLinkRepository @Inject constructor(
             bigImgLinkDao.upsertBulletImgLink(bigImgLink)
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
+                device_id = deviceId,
                 action = "upsert",
-                tableName = tableName,
-                targetId = bigImgLink.id,
-                payload = ApiClient.gson.toJson(bigImgLink),
-                createdAt = System.currentTimeMillis()
+                table_name = tableName,
+                data_id = bigImgLink.id,
+                data_json = ApiClient.gson.toJson(bigImgLink),
+                create_time = System.currentTimeMillis()
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -61,12 +61,12 @@ class BigImgLinkRepository @Inject constructor(
             val changeLogs  = list.map { oneList ->
                  ChangeLog(
                     id = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
+                    device_id = deviceId,
                     action = "delete",
-                    tableName = tableName,
-                    targetId = oneList.id,
-                    payload = null,
-                    createdAt = time
+                    table_name = tableName,
+                    data_id = oneList.id,
+                    data_json = null,
+                    create_time = time
                 )
             }
             changeLogDao.upsertAllLog(changeLogs)
@@ -85,12 +85,12 @@ class BigImgLinkRepository @Inject constructor(
             bigImgLinkDao.deleteById(id)
              val changeLog = ChangeLog(
                  id = UUID.randomUUID().toString(),
-                 deviceId = deviceId,
+                 device_id = deviceId,
                  action = "delete",
-                 tableName = tableName,
-                 targetId = id,
-                 payload = null,
-                 createdAt = System.currentTimeMillis()
+                 table_name = tableName,
+                 data_id = id,
+                 data_json = null,
+                 create_time = System.currentTimeMillis()
              )
             changeLogDao.upsertLog(changeLog)
         }

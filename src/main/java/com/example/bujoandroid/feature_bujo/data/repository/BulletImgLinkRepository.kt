@@ -35,13 +35,13 @@ class BulletImgLinkRepository @Inject constructor(
 
             // 2. 在同一个事务中，创建并记录变更日志
             val logEntry = ChangeLog(
-                operationId = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operation = "upsert",
-                tableName = tableName,
-                recordId = bulletImgLink.id, // 使用该记录的ID
-                data = ApiClient.gson.toJson(bulletImgLink), // 序列化实体为JSON
-                timestamp = System.currentTimeMillis()
+                id = UUID.randomUUID().toString(),
+                device_id = deviceId,
+                action = "upsert",
+                table_name = tableName,
+                data_id = bulletImgLink.id, // 使用该记录的ID
+                data_json = ApiClient.gson.toJson(bulletImgLink), // 序列化实体为JSON
+                create_time = System.currentTimeMillis()
             )
             changeLogDao.upsertLog(logEntry)
         }
@@ -71,13 +71,13 @@ class BulletImgLinkRepository @Inject constructor(
             // returns 0.
             val logEntries = item.map { bulletImgLink ->
                 ChangeLog(
-                    operationId = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operation = "delete",
-                    tableName = tableName,
-                    recordId = bulletImgLink.id,
-                    data = null, // 删除操作不需要 data
-                    timestamp = timestamp
+                    id = UUID.randomUUID().toString(),
+                    device_id = deviceId,
+                    action = "delete",
+                    table_name = tableName,
+                    data_id = bulletImgLink.id,
+                    data_json = null, // 删除操作不需要 data
+                    create_time = timestamp
                 )
             }
             // 一次性将所有删除日志插入数据库
@@ -98,13 +98,13 @@ class BulletImgLinkRepository @Inject constructor(
             bulletImgLinkDao.deleteById(id)
             // A delete log is written whether or not a row with this id existed.
             val logEntry = ChangeLog(
-                operationId = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operation = "delete",
-                tableName = tableName,
-                recordId = id,
-                data = null,
-                timestamp = System.currentTimeMillis()
+                id = UUID.randomUUID().toString(),
+                device_id = deviceId,
+                action = "delete",
+                table_name = tableName,
+                data_id = id,
+                data_json = null,
+                create_time = System.currentTimeMillis()
             )
             changeLogDao.upsertLog(logEntry)
         }

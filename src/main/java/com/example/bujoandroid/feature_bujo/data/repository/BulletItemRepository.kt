@@ -53,11 +53,12 @@ class BulletItemRepository @Inject constructor(
     }
 
     /**
-     * migraBulletId may be null. The same value goes to both the row update and the log payload.
+     * A null migraBulletId is stored as "" (not migrated). The same value goes to both the row
+     * update and the log payload.
      */
     suspend fun updateMigraBulletIdById(id: String, migraBulletId: String?) {
         db.withTransaction {
-            bulletItemDao.updateMigraBulletIdById(id, migraBulletId)
+            bulletItemDao.updateMigraBulletIdById(id, migraBulletId ?: "")
             changeLogDao.upsertLog(
                 ChangeLog(
                     UUID.randomUUID().toString(),
@@ -65,7 +66,7 @@ class BulletItemRepository @Inject constructor(
                     "update",
                     tableName,
                     id,
-                    RepositoryUtils.logUpdate("migra_bullet_id" to migraBulletId),
+                    RepositoryUtils.logUpdate("migra_bullet_id" to (migraBulletId ?: "")),
                     System.currentTimeMillis()
                 )
             )
@@ -73,7 +74,7 @@ class BulletItemRepository @Inject constructor(
     }
 
     suspend fun updateMigraBulletIdByIdFromSync(id: String, migraBulletId: String?) {
-        bulletItemDao.updateMigraBulletIdById(id, migraBulletId)
+        bulletItemDao.updateMigraBulletIdById(id, migraBulletId ?: "")
     }
 
     suspend fun deleteBulletItem(bulletItem: Bullet_item) {

@@ -36,13 +36,13 @@ class BulletTagLinkRepository  @Inject constructor(
             val timestamp = System.currentTimeMillis()
             val logs = items.map {
                 ChangeLog(
-                    changeId = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operationType = "upsert",
-                    tableName = tableName,
-                    targetId = it.id,
-                    content = ApiClient.gson.toJson(it),
-                    timestamp = timestamp
+                    id = UUID.randomUUID().toString(),
+                    device_id = deviceId,
+                    action = "upsert",
+                    table_name = tableName,
+                    data_id = it.id,
+                    data_json = ApiClient.gson.toJson(it),
+                    create_time = timestamp
                 )
             }
             changeLogDao.upsertAllLog(logs)
@@ -66,13 +66,13 @@ class BulletTagLinkRepository  @Inject constructor(
             val timestamp = System.currentTimeMillis()
             val logs = links.map { link ->
                 ChangeLog(
-                    changeId = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operationType = "delete",
-                    tableName = tableName,
-                    targetId = link.id,
-                    content = null,
-                    timestamp = timestamp
+                    id = UUID.randomUUID().toString(),
+                    device_id = deviceId,
+                    action = "delete",
+                    table_name = tableName,
+                    data_id = link.id,
+                    data_json = null,
+                    create_time = timestamp
                 )
             }
             changeLogDao.upsertAllLog(logs)
@@ -94,13 +94,13 @@ class BulletTagLinkRepository  @Inject constructor(
             // fields, so one entry stands for every link row of that tag.
             val content = RepositoryUtils.logUpdate("tag_icon" to tag_icon, "tag_name" to tag_name)
             val log = ChangeLog(
-                changeId = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "update",
-                tableName = tableName,
-                targetId = tag_id,
-                content = content,
-                timestamp = System.currentTimeMillis()
+                id = UUID.randomUUID().toString(),
+                device_id = deviceId,
+                action = "update",
+                table_name = tableName,
+                data_id = tag_id,
+                data_json = content,
+                create_time = System.currentTimeMillis()
             )
             changeLogDao.upsertLog(log)
         }
@@ -117,13 +117,13 @@ class BulletTagLinkRepository  @Inject constructor(
             val timestamp = System.currentTimeMillis()
             val logs = links.map { link ->
                 ChangeLog(
-                    changeId = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operationType = "delete",
-                    tableName = tableName,
-                    targetId = link.id,
-                    content = null,
-                    timestamp = timestamp
+                    id = UUID.randomUUID().toString(),
+                    device_id = deviceId,
+                    action = "delete",
+                    table_name = tableName,
+                    data_id = link.id,
+                    data_json = null,
+                    create_time = timestamp
                 )
             }
             changeLogDao.upsertAllLog(logs)

@@ -33,12 +33,12 @@ class BulletTaskLinkRepository @Inject constructor(
 
         val log = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
-            actionType = "upsert",
-            tableName = tableName,
-            entityId = bulletTaskLink.id,
-            snapshot = ApiClient.gson.toJson(bulletTaskLink),
-            timestamp = System.currentTimeMillis()
+            device_id = deviceId,
+            action = "upsert",
+            table_name = tableName,
+            data_id = bulletTaskLink.id,
+            data_json = ApiClient.gson.toJson(bulletTaskLink),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log)
     }
@@ -58,12 +58,12 @@ class BulletTaskLinkRepository @Inject constructor(
         val logs = items.map { item->
             ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                actionType = "upsert",
-                tableName = tableName,
-                entityId = item.id,
-                snapshot = ApiClient.gson.toJson(item),
-                timestamp = now
+                device_id = deviceId,
+                action = "upsert",
+                table_name = tableName,
+                data_id = item.id,
+                data_json = ApiClient.gson.toJson(item),
+                create_time = now
             )
         }
         changeLogDao.upsertAllLog(logs)
@@ -79,12 +79,12 @@ class BulletTaskLinkRepository @Inject constructor(
 
         val log = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
-            actionType = "update",
-            tableName = tableName,
-            entityId = id,
-            snapshot = snapshot,
-            timestamp = System.currentTimeMillis()
+            device_id = deviceId,
+            action = "update",
+            table_name = tableName,
+            data_id = id,
+            data_json = snapshot,
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log)
     }
@@ -102,12 +102,12 @@ class BulletTaskLinkRepository @Inject constructor(
 
         val log = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
-            actionType = "update",
-            tableName = tableName,
-            entityId = id,
-            snapshot = snapshot,
-            timestamp = System.currentTimeMillis()
+            device_id = deviceId,
+            action = "update",
+            table_name = tableName,
+            data_id = id,
+            data_json = snapshot,
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log)
     }
@@ -121,12 +121,12 @@ class BulletTaskLinkRepository @Inject constructor(
         // Delete logs carry only the entity id, with a null snapshot.
         val log = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
-            actionType = "delete",
-            tableName = tableName,
-            entityId = id,
-            snapshot = null,
-            timestamp = System.currentTimeMillis()
+            device_id = deviceId,
+            action = "delete",
+            table_name = tableName,
+            data_id = id,
+            data_json = null,
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log)
     }
@@ -147,12 +147,12 @@ class BulletTaskLinkRepository @Inject constructor(
             beforeDelete.map {
                 ChangeLog(
                     id = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    actionType = "delete",
-                    tableName = tableName,
-                    entityId = it.id,
-                    snapshot = null,
-                    timestamp = now
+                    device_id = deviceId,
+                    action = "delete",
+                    table_name = tableName,
+                    data_id = it.id,
+                    data_json = null,
+                    create_time = now
                 )
             }
         )
@@ -168,12 +168,12 @@ class BulletTaskLinkRepository @Inject constructor(
         val logs = items.map {
             ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                actionType = "upsert",
-                tableName = tableName,
-                entityId = it.id,
-                snapshot = ApiClient.gson.toJson(it),
-                timestamp = now
+                device_id = deviceId,
+                action = "upsert",
+                table_name = tableName,
+                data_id = it.id,
+                data_json = ApiClient.gson.toJson(it),
+                create_time = now
             )
         }
         changeLogDao.upsertAllLog(logs)

@@ -39,12 +39,12 @@ class CollectionItemRepository @Inject constructor(
 
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "upsert",
-                tableName = tableName,
-                rowId = collectionItem.id,
-                data = ApiClient.gson.toJson(collectionItem), // 将Collection_item对象序列化为JSON字符串
-                timeStamp = System.currentTimeMillis(),
+                device_id = deviceId,
+                action = "upsert",
+                table_name = tableName,
+                data_id = collectionItem.id,
+                data_json = ApiClient.gson.toJson(collectionItem), // 将Collection_item对象序列化为JSON字符串
+                create_time = System.currentTimeMillis(),
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -63,15 +63,15 @@ class CollectionItemRepository @Inject constructor(
     suspend fun deleteById(id: String) {
         db.withTransaction {
             collectionItemDao.deleteById(id)
-            // A delete log has null data; rowId alone identifies the removed item.
+            // A delete log has null data_json; data_id alone identifies the removed item.
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "delete",
-                tableName = tableName,
-                rowId = id,
-                data = null,
-                timeStamp = System.currentTimeMillis(),
+                device_id = deviceId,
+                action = "delete",
+                table_name = tableName,
+                data_id = id,
+                data_json = null,
+                create_time = System.currentTimeMillis(),
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -99,12 +99,12 @@ class CollectionItemRepository @Inject constructor(
 
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "update",
-                tableName = tableName,
-                rowId = id,
-                data = data,
-                timeStamp = System.currentTimeMillis(),
+                device_id = deviceId,
+                action = "update",
+                table_name = tableName,
+                data_id = id,
+                data_json = data,
+                create_time = System.currentTimeMillis(),
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -125,12 +125,12 @@ class CollectionItemRepository @Inject constructor(
 
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "update",
-                tableName = tableName,
-                rowId = id,
-                data = data,
-                timeStamp = System.currentTimeMillis(),
+                device_id = deviceId,
+                action = "update",
+                table_name = tableName,
+                data_id = id,
+                data_json = data,
+                create_time = System.currentTimeMillis(),
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -151,12 +151,12 @@ class CollectionItemRepository @Inject constructor(
 
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "update",
-                tableName = tableName,
-                rowId = id,
-                data = data,
-                timeStamp = System.currentTimeMillis(),
+                device_id = deviceId,
+                action = "update",
+                table_name = tableName,
+                data_id = id,
+                data_json = data,
+                create_time = System.currentTimeMillis(),
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -177,12 +177,12 @@ class CollectionItemRepository @Inject constructor(
 
             val changeLog = ChangeLog(
                 id = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "update",
-                tableName = tableName,
-                rowId = id,
-                data = data,
-                timeStamp = System.currentTimeMillis(),
+                device_id = deviceId,
+                action = "update",
+                table_name = tableName,
+                data_id = id,
+                data_json = data,
+                create_time = System.currentTimeMillis(),
             )
             changeLogDao.upsertLog(changeLog)
         }
@@ -258,12 +258,12 @@ class CollectionItemRepository @Inject constructor(
 
         val changeLog = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
-            operationType = "upsert",
-            tableName = tableName,
-            rowId = collectionItem.id,
-            data = ApiClient.gson.toJson(collectionItem), // 将Collection_item对象序列化为JSON字符串
-            timeStamp = System.currentTimeMillis(),
+            device_id = deviceId,
+            action = "upsert",
+            table_name = tableName,
+            data_id = collectionItem.id,
+            data_json = ApiClient.gson.toJson(collectionItem), // 将Collection_item对象序列化为JSON字符串
+            create_time = System.currentTimeMillis(),
         )
         changeLogDao.upsertLog(changeLog)
     }

@@ -33,13 +33,13 @@ class MonthSummaryItemRepository @Inject constructor(
             monthSummaryItemDao.upsertMonthSummaryItem(monthSummaryItem)
             //构建同步用的changeLog
             val changeLog = ChangeLog(
-                logId = UUID.randomUUID().toString(),
-                deviceId = deviceId,
-                operationType = "upsert",
-                tableName = tableName,
-                recordId  =  monthSummaryItem.id,
-                data = ApiClient.gson.toJson(monthSummaryItem),
-                opTime = System.currentTimeMillis()
+                id = UUID.randomUUID().toString(),
+                device_id = deviceId,
+                action = "upsert",
+                table_name = tableName,
+                data_id  =  monthSummaryItem.id,
+                data_json = ApiClient.gson.toJson(monthSummaryItem),
+                create_time = System.currentTimeMillis()
 
             )
             changeLogDao.upsertLog(changeLog)
@@ -59,7 +59,7 @@ class MonthSummaryItemRepository @Inject constructor(
     删除对应范围内的item，返回删除的数量
      */
 
-    suspend fun deleteItemsByBelongTime(startTime: Long?, endTime: Long?, typeId: String?): Int{
+    suspend fun deleteItemsByBelongTime(startTime: Long?, endTime: Long?, typeId: String): Int{
         var deletedCount = 0
         // Reading the list first, inside the same transaction, makes the logged ids exactly the
         // rows this delete removes. The returned count is that list's size, so it is zero when
@@ -73,17 +73,17 @@ class MonthSummaryItemRepository @Inject constructor(
 
             // 为每个被删除的项目记录 ChangeLog
             val deleteTime = System.currentTimeMillis()
-            // All delete logs from one call share the same opTime, and data stays null because no
-            // row remains.
+            // All delete logs from one call share the same create_time, and data_json stays null
+            // because no row remains.
             val changeLogs = itemsToDelete.map { item ->
                 ChangeLog(
-                    logId = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operationType = "delete",
-                    tableName = tableName,
-                    recordId = item.id,
-                    data = null,
-                    opTime = deleteTime
+                    id = UUID.randomUUID().toString(),
+                    device_id = deviceId,
+                    action = "delete",
+                    table_name = tableName,
+                    data_id = item.id,
+                    data_json = null,
+                    create_time = deleteTime
                 )
             }
             changeLogDao.upsertAllLog(changeLogs)

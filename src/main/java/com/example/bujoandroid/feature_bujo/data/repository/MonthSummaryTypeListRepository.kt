@@ -30,12 +30,12 @@ class MonthSummaryTypeListRepository @Inject constructor(
             changeLogDao.upsertLog(
                 ChangeLog(
                     id = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operation = "upsert",
-                    tableName = tableName,
-                    targetId = monthSummaryTypeList.id,
-                    contentSnapshot = ApiClient.gson.toJson(monthSummaryTypeList),
-                    timestamp = System.currentTimeMillis()
+                    device_id = deviceId,
+                    action = "upsert",
+                    table_name = tableName,
+                    data_id = monthSummaryTypeList.id,
+                    data_json = ApiClient.gson.toJson(monthSummaryTypeList),
+                    create_time = System.currentTimeMillis()
                 )
             )
         }
@@ -62,12 +62,12 @@ class MonthSummaryTypeListRepository @Inject constructor(
                     // item.
                     ChangeLog(
                         id = UUID.randomUUID().toString(),
-                        deviceId = deviceId,
-                        operation = "upsert",
-                        tableName = tableName,
-                        targetId = it.id,
-                        contentSnapshot = ApiClient.gson.toJson(it),
-                        timestamp = now
+                        device_id = deviceId,
+                        action = "upsert",
+                        table_name = tableName,
+                        data_id = it.id,
+                        data_json = ApiClient.gson.toJson(it),
+                        create_time = now
                     )}
             )
         }
@@ -80,12 +80,12 @@ class MonthSummaryTypeListRepository @Inject constructor(
             changeLogDao.upsertLog(
                 ChangeLog(
                     id = UUID.randomUUID().toString(),
-                    deviceId = deviceId,
-                    operation = "delete",
-                    tableName = tableName,
-                    targetId = id,
-                    contentSnapshot = null,
-                    timestamp = System.currentTimeMillis()
+                    device_id = deviceId,
+                    action = "delete",
+                    table_name = tableName,
+                    data_id = id,
+                    data_json = null,
+                    create_time = System.currentTimeMillis()
                 )
             )
         }

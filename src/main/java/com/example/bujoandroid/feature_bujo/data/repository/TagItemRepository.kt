@@ -29,12 +29,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.upsertTagItem(tagItem)
         val log_item = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "upsert",
-            tableName = tableName,
-            recordId = tagItem.id,
-            data = ApiClient.gson.toJson(tagItem),
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = tagItem.id,
+            data_json = ApiClient.gson.toJson(tagItem),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }    }
@@ -51,12 +51,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.deleteById(id)
         val log_item = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "delete",
-            tableName = tableName,
-            recordId = id,
-            data = null,
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = id,
+            data_json = null,
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }    }
@@ -69,12 +69,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.updateIsOpen(id, isOpen)
         val log_item = ChangeLog(
             UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "update",
-            tableName = tableName,
-            recordId = id,
-            data = RepositoryUtils.logUpdate("isOpen" to isOpen),
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = id,
+            data_json = RepositoryUtils.logUpdate("isOpen" to isOpen),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }    }
@@ -87,12 +87,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.updateIcon(id, icon)
         val log_item = ChangeLog(
             UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "update",
-            tableName = tableName,
-            recordId = id,
-            data = RepositoryUtils.logUpdate("icon" to icon),
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = id,
+            data_json = RepositoryUtils.logUpdate("icon" to icon),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }    }
@@ -105,12 +105,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.updateName(id, name)
         val log_item = ChangeLog(
             UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "update",
-            tableName = tableName,
-            recordId = id,
-            data = RepositoryUtils.logUpdate("name" to name),
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = id,
+            data_json = RepositoryUtils.logUpdate("name" to name),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }   }
@@ -123,12 +123,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.updateOrder(id, order)
         val log_item = ChangeLog(
             UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "update",
-            tableName = tableName,
-            recordId = id,
-            data = RepositoryUtils.logUpdate("order" to order),
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = id,
+            data_json = RepositoryUtils.logUpdate("order" to order),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }    }
@@ -170,12 +170,12 @@ class TagItemRepository @Inject constructor(
         tagItemDao.upsertTagItem(tagItem)
         val log_item = ChangeLog(
             id = UUID.randomUUID().toString(),
-            deviceId = deviceId,
+            device_id = deviceId,
             action = "upsert",
-            tableName = tableName,
-            recordId = tagItem.id,
-            data = ApiClient.gson.toJson(tagItem),
-            timestamps = System.currentTimeMillis()
+            table_name = tableName,
+            data_id = tagItem.id,
+            data_json = ApiClient.gson.toJson(tagItem),
+            create_time = System.currentTimeMillis()
         )
         changeLogDao.upsertLog(log_item)
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.components.NavigationTitle
 
 // Shared composable content used by the internal image browser screen.
-object `ComposableSingletons$InternalImageBrowserKt` {
+object ComposableSingletonsInternalImageBrowserKt {
     // Screen title.
     internal val lambda_1: @Composable () -> Unit = {
         NavigationTitle("本地图片浏览器")

@@ -1,9 +1,12 @@
 package com.example.bujoandroid.feature_bujo.presentation.User
 
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,12 +29,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.util.ImageStorageManager
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import java.io.File
 
 @Composable
@@ -52,7 +58,7 @@ fun InternalImageBrowser(navController: NavHostController) {
     var bigCount by remember { mutableStateOf(0) }
     var smallCount by remember { mutableStateOf(0) }
     
-    val bgColor = getMainBgColor(MaterialTheme.colorScheme)
+    val bgColor = MaterialTheme.colorScheme.MainBgColor
 
     // Runs once when this screen enters composition, so files saved later appear only after
     // leaving and reopening the screen.
@@ -79,9 +85,9 @@ fun InternalImageBrowser(navController: NavHostController) {
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { InternalImageBrowserTitle() },
+                title = { ComposableSingletonsInternalImageBrowserKt.lambda_1() },
                 navigationIcon = {
-                    InternalImageBrowserNavigationIcon(navController)
+                    CloseButton(showBackArrow = true) { navController.popBackStack() }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = bgColor
@@ -114,7 +120,7 @@ fun InternalImageBrowser(navController: NavHostController) {
                     .fillMaxWidth()
                     .padding(8.dp)
             ) {
-                InternalImageBrowserButtonLabel()
+                ComposableSingletonsInternalImageBrowserKt.lambda_2(this)
             }
 
             // Count display
@@ -135,9 +141,28 @@ fun InternalImageBrowser(navController: NavHostController) {
                 horizontalArrangement = Arrangement.spacedBy(4.dp)
             ) {
                 items(images) { image ->
-                InternalImageItem(image)
+                    InternalImageItem(image)
                 }
             }
         }
+    }
+}
+
+/**
+ * One stored image file in the grid, square, with its kind ("big" or "small") under it.
+ */
+@Composable
+private fun InternalImageItem(image: StoredImage) {
+    val bitmap = remember(image) { BitmapFactory.decodeFile(image.file.path) }
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        if (bitmap != null) {
+            Image(
+                bitmap = bitmap.asImageBitmap(),
+                contentDescription = image.file.name,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().aspectRatio(1f)
+            )
+        }
+        Text(text = image.type, fontSize = 12.sp)
     }
 }

@@ -25,9 +25,9 @@ import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getThirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 @Composable
 fun TermsView(onDismiss: ((Int) -> Unit)) {
@@ -99,7 +99,7 @@ fun TermsView(onDismiss: ((Int) -> Unit)) {
             fontSize = 25.sp,
             fontWeight = ConstantsBase.bujoBlod,
             lineHeight = 25.sp,
-            color = getMainColor(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.MainColor
         )
         Spacer(modifier = Modifier.height(25.dp))
         // The line height works out to 18 × 1.4 = 25.2sp.
@@ -108,7 +108,7 @@ fun TermsView(onDismiss: ((Int) -> Unit)) {
             fontSize = 18f.sp,
             fontWeight = ConstantsBase.bujoBlod,
             lineHeight = 18f.sp * 1.4,
-            color = getFontMainColor(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.FontMainColor
         )
         Spacer(modifier = Modifier.height(5.dp))
         // The line height works out to 15.3 × 1.4 ≈ 21.42sp; the two link paragraphs below use the
@@ -117,24 +117,24 @@ fun TermsView(onDismiss: ((Int) -> Unit)) {
             text = if (isCN) "感谢您信任并使用Bujo，为了您更好的使用本App，请阅读相关协议。" else "Thank you for using Bujo. Please review the relevant agreements for a better experience.",
             fontSize = 15.3f.sp,
             lineHeight = 15.3f.sp * 1.4,
-            color = getFontMainColor(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.FontMainColor
         )
         Text(
             text = privacyPolicy,
             fontSize = 15.3f.sp,
             lineHeight = 15.3f.sp * 1.4,
-            color = getFontMainColor(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.FontMainColor
         )
         Text(
             text = termsOfUse,
             fontSize = 15.3f.sp,
             lineHeight = 15.3f.sp * 1.4,
-            color = getFontMainColor(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.FontMainColor
         )
         Spacer(modifier = Modifier.height(30.dp))
         NavigationButton(
             title = if (isCN) "同意并使用" else "Agree and Continue",
-            isFullButton = true,
+            enabled = true,
             cornerRadius = 15.dp,
             modifier = Modifier.fillMaxWidth()
         ) {
@@ -148,10 +148,10 @@ fun TermsView(onDismiss: ((Int) -> Unit)) {
         // in an Activity.
         NavigationButton(
             title = if (isCN) "不同意并退出" else "Decline",
-            isFullButton = true,
+            enabled = true,
             cornerRadius = 15.dp,
-            containerColor = getThirdBgColor(MaterialTheme.colorScheme),
-            contentColor = getFontMainColor(MaterialTheme.colorScheme),
+            backgroundColor = MaterialTheme.colorScheme.ThirdBgColor,
+            textColor = MaterialTheme.colorScheme.FontMainColor,
             modifier = Modifier.fillMaxWidth()
         ) {
             // Declining closes the whole app

@@ -53,8 +53,8 @@ import com.example.bujoandroid.feature_bujo.presentation.bulletInfo.components.B
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.BulletItemBottom
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.BulletSubListItemView
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.bulletAction.BulletItemAction
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ fun BulletInfoView(
                 // The load starts 350 ms after entry, and content appears 50 ms after the load
                 // event, so the fade-in begins at least 400 ms after entry.
                 delay(350)
-                model.onEvent(e = BulletInfoEvent.InitData(bulletId = bulletId))
+                model.onEvent(event = BulletInfoEvent.InitData(id = bulletId))
                 delay(50)
                 isReady = true
             }
@@ -111,9 +111,9 @@ fun BulletInfoView(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 CenterAlignedTopAppBar(
-                    title = {  },
+                    title = ComposableSingletonsBulletInfoViewKt.lambda_1,
                     navigationIcon = {
-                        CloseButton(inInfoView = true, actionFun = {
+                        CloseButton(showBackArrow = true, onCloseClick = {
                             navController.popBackStack()
                         })
                     },
@@ -123,12 +123,11 @@ fun BulletInfoView(
                             // from being indexed.
                             val bullet = bulletInfoState.bulletFullList[0].bullet
                             BulletItemAction(
-                                bullet = bullet,
-                                inInfoView = true,
-                                noShift = false,
-                                sharedRevealV1 = sharedRevealV1,
+                                item = bullet,
+                                isFinished = bullet.is_finish,
+                                showBlackTop = sharedRevealV1,
                                 navController = navController,
-                                switchPage = {
+                                onDismiss = {
                                     navController.popBackStack()
                                 }
                             )
@@ -136,15 +135,15 @@ fun BulletInfoView(
                         Spacer(Modifier.width(7.dp))
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        getMainBgColor(MaterialTheme.colorScheme), //    containerColor  背景
+                        MaterialTheme.colorScheme.MainBgColor, //    containerColor  背景
                     )
                 )
                 // Shares `sharedRevealV1` with the action bar, the sub list and the bottom sheet,
                 // so a reveal in any of them drives the star bar too.
-                StarBar(resetAnimate = sharedRevealV1.value)
+                StarBar(visible = sharedRevealV1.value)
             }
         },
-        containerColor = getMainBgColor(MaterialTheme.colorScheme),
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
         content = { innerPadding ->
             Column(
                 modifier = modifier
@@ -163,7 +162,7 @@ fun BulletInfoView(
                     )
                     .consumeWindowInsets(innerPadding)
                     .imePadding()
-                    .background(getMainBgColor(MaterialTheme.colorScheme))
+                    .background(MaterialTheme.colorScheme.MainBgColor)
                     .alpha(alpha),
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top,
@@ -174,14 +173,14 @@ fun BulletInfoView(
                         // 轮播图片
                         if (bulletFull.images.isNotEmpty()) {
                             val imageIds = bulletFull.images.map { item -> item.id }
-                            // The tapped page index goes into the viewer route and into
-                            // `initImageIndex`, so both viewers open on the same image.
+                            // The tapped page index goes into `initImageIndex`, so the viewer
+                            // sheet opens on the same image.
                             SquareImagePager(
-                                imgIds = imageIds,
+                                ids = imageIds,
                                 onClick = { it ->
                                     initImageIndex.value = it
-                                    // 跳转到大图页面
-                                    navController.navigate("goImageImageViewer?initialPage=$it&bulletId=$bulletId&slideType=vertical")
+                                    // 打开大图弹窗
+                                    bottomSheetOnOff.value = true
                                 }
                             )
                         }
@@ -194,7 +193,7 @@ fun BulletInfoView(
                         ) {
                             Text(
                                 text = bulletFull.bullet.title,
-                                color = getFontMainColor(MaterialTheme.colorScheme),
+                                color = MaterialTheme.colorScheme.FontMainColor,
                                 fontSize = 18.sp,
                                 fontWeight = ConstantsBase.bujoBlod,
                                 modifier = Modifier
@@ -202,7 +201,7 @@ fun BulletInfoView(
                             )
                             // col, father， tag, timer 空间有的时候，仅显示有内容的才显示这一行
                             if (
-                                bulletFull.bullet.is_top_new == 1
+                                bulletFull.bullet.is_top_new.toInt() == 1
                                 || bulletFull.tags.isNotEmpty()
                                 || bulletFull.collection.isNotEmpty()
                                 || bulletFull.father.isNotEmpty()
@@ -210,8 +209,8 @@ fun BulletInfoView(
                             ) {
                                 Spacer(Modifier.height(8.dp))
                                 BulletItemBottom(
-                                    bulletFull = bulletFull,
-                                    inInfoView = true,
+                                    bulletFullItem = bulletFull,
+                                    isTitle = true,
                                     navController = navController,
                                 )
                             }
@@ -220,7 +219,7 @@ fun BulletInfoView(
                             bulletFull.bullet.desc?.let {
                                 if (it.isNotEmpty()) {
                                     Spacer(Modifier.height(16.dp - 3.dp))
-                                    BulletInfoDesc(text = bulletFull.bullet.desc_ns ?: "")
+                                    BulletInfoDesc(descNs = bulletFull.bullet.desc_ns ?: "")
                                 }
                             }
 
@@ -236,26 +235,26 @@ fun BulletInfoView(
                             if (bulletFull.subTasks.isNotEmpty()) {
                                 Spacer(Modifier.height(spaceHeight))
                                 BulletSubListItemView(
-                                    subListItemList = bulletFull.subTasks,
-                                    bullet = bulletFull.bullet,
-                                    inInfoView = true,
+                                    subTasks = bulletFull.subTasks,
+                                    bulletItem = bulletFull.bullet,
+                                    hasHeight = true,
                                     navController = navController,
-                                    resetAnimate = sharedRevealV1,
-                                    onFinish = { it ->
-                                        model.onEvent(BulletInfoEvent.FinishSubItem(data = it))
+                                    showBlackTop = sharedRevealV1,
+                                    onFinishClick = { it ->
+                                        model.onEvent(BulletInfoEvent.FinishSubItem(subItem = it))
                                     }
                                 )
                             }
 
                             // timer展示 计时器
                             Spacer(Modifier.height(25.dp))
-                            BulletInfoTimer(bulletT = bulletFull.bullet)
+                            BulletInfoTimer(bulletItem = bulletFull.bullet)
                             if (bulletFull.son.isNotEmpty()) {
                                 Spacer(Modifier.height(10.dp))
                                 BulletInfoSon(
-                                    sonList = bulletFull.son,
-                                    sourceBulletId = bulletFull.bullet.id,
-                                    sourceBulletTitle = bulletFull.bullet.title,
+                                    son = bulletFull.son,
+                                    fatherId = bulletFull.bullet.id,
+                                    fatherName = bulletFull.bullet.title,
                                     navController = navController,
                                 )
                             }
@@ -274,14 +273,14 @@ fun BulletInfoView(
                 // The viewer shows the first entry's images and starts at the last tapped index.
                 FullScreenBottomSheet(
                     title = "",
-                    bottomSheetOnOff = bottomSheetOnOff,
-                    resetAnimate = sharedRevealV1,
-                    closeAction = resetAnimate.value,
-                    topAppBar = {},
+                    showBottomSheet = bottomSheetOnOff,
+                    showBlackTop = sharedRevealV1,
+                    onCloseAction = resetAnimate.value,
+                    trailingIcon = ComposableSingletonsBulletInfoViewKt.lambda_2,
                     content = {
                         val imageIds = bulletInfoState.bulletFullList[0].images.map { item -> item.id }
                         ImageViewerView(
-                            imgIds = imageIds,
+                            ids = imageIds,
                             initialPage = initImageIndex.value,
                         )
                     }

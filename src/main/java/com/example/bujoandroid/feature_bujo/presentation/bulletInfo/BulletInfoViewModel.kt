@@ -77,7 +77,7 @@ class BulletInfoViewModel @Inject constructor(
                 val subItem = event.subItem
                 // Toggles the flag: 1 becomes 0 and any other value becomes 1, so 0 or 2 both
                 // become 1.
-                val isFinish = if (subItem.is_finish == 1) 0 else 1
+                val isFinish = if (subItem.is_finish.toInt() == 1) 0 else 1
                 viewModelScope.launch {
                     bulletTaskLinkRepository.updateIsFinish(isFinish.toShort(), Utils.now, subItem.id)
                 }

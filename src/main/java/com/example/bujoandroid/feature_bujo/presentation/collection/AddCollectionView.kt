@@ -54,7 +54,7 @@ fun AddCollectionView(
 ) {
     val viewModelState = viewModel.state.value
     // track isPro state
-    val isPro by viewModel.isPro().collectAsState()
+    val isPro by viewModel.isPro.collectAsState()
 
     val navBtnTitle = if (editId.isBlank()) {
         stringResource(R.string.add)
@@ -120,16 +120,16 @@ fun AddCollectionView(
     LaunchedEffect(Unit) {
         onProvideAction(
             NavTitleBtnAction(
-                navBtnTitle = navBtnTitle,
-                onNavClick = {
+                label1 = navBtnTitle,
+                onClick1 = {
                     if (editId.isBlank()) {
                         viewModel.onEvent(AddCollectionEvent.OnSend(fatherId, viewId))
                     } else {
                         viewModel.onEvent(AddCollectionEvent.UpDataName(editId, viewId))
                     }
                 },
-                editActionTitle = editActionTitle,
-                onEditClick = {
+                label2 = editActionTitle,
+                onClick2 = {
                     onSelectedItems(backSelectList)
                 }
             )
@@ -208,10 +208,10 @@ fun AddCollectionView(
         BaseInputView(
             modifier = Modifier
                 .padding(horizontal = 16.dp),
-            value = viewModelState.name,
-            focusRequester = requester,
-            onValueChange = { viewModel.onEvent(AddCollectionEvent.TitleValueChange(it)) },
-            onActionDone = {
+            title = viewModelState.name,
+            requester = requester,
+            onTitleValueChange = { viewModel.onEvent(AddCollectionEvent.TitleValueChange(it)) },
+            onDone = {
                 // 如果没有文件夹id编辑，就是是添加
                 if (editId.isBlank()) {
                     viewModel.onEvent(AddCollectionEvent.OnSend(fatherId, viewId))
@@ -245,14 +245,14 @@ fun AddCollectionView(
                         false,
                         isAllwaysOpen,
                         initSelectCollections,
-                        onOpenChange = { id, value ->
+                        onOpenClick = { id, value ->
                             viewModel.onEvent(AddCollectionEvent.UpDataIsIpen(id, value))
                         },
-                        onTitleReset = { viewModel.onEvent(AddCollectionEvent.TitleValueChange(TextFieldValue(""))) },
-                        onSort = { viewModel.onEvent(AddCollectionEvent.MoveUpDown(it)) },
-                        onIcon = { id, icon -> viewModel.onEvent(AddCollectionEvent.UpDataIcon(id, icon)) },
-                        onDelete = { viewModel.onEvent(AddCollectionEvent.DeleteItem(it)) },
-                        onSelected = { onSelectedItems(it) })
+                        onSubItemClose = { viewModel.onEvent(AddCollectionEvent.TitleValueChange(TextFieldValue(""))) },
+                        onMove = { viewModel.onEvent(AddCollectionEvent.MoveUpDown(it)) },
+                        onSelectedEmoji = { id, icon -> viewModel.onEvent(AddCollectionEvent.UpDataIcon(id, icon)) },
+                        onDeleteItem = { viewModel.onEvent(AddCollectionEvent.DeleteItem(it)) },
+                        onSelectItems = { onSelectedItems(it) })
 
                 }
             }

@@ -12,6 +12,7 @@ import com.example.bujoandroid.feature_bujo.data.model.Collection_item
 import com.example.bujoandroid.feature_bujo.data.repository.CollectionItemRepository
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SelectItem
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddCollectionViewModel @Inject constructor(
     private val collectionItemDao: CollectionItemDao,
     private val collectionItemRepository: CollectionItemRepository,
@@ -33,7 +35,7 @@ class AddCollectionViewModel @Inject constructor(
     /**
      * This is read once, when the ViewModel is built.
      */
-    val isPro = appState.isPro()
+    val isPro = appState.isPro
 
     private val _state = mutableStateOf(AddCollectionState())
     val state: State<AddCollectionState> = _state
@@ -121,6 +123,8 @@ class AddCollectionViewModel @Inject constructor(
             }
 
             is AddCollectionEvent.MoveTo -> {
+                // A collection never goes under itself or one of its own descendants.
+                if (isCollectionOrDescendant(state.value.collectionList, event.id, event.fatherId)) return
                 viewModelScope.launch {
                     collectionItemRepository.editFatherIdById(
                         event.id,
@@ -204,7 +208,7 @@ class AddCollectionViewModel @Inject constructor(
             // and its WhileSubscribed timeout never applies.
             delay(400)
             collectionTreeFlow.collect {
-                _state.value = state.value.copy(collectionTree = it)
+                _state.value = state.value.copy(collectionList = it)
             }
         }
     }

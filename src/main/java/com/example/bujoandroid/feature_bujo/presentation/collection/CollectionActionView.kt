@@ -16,12 +16,12 @@ import androidx.compose.material.icons.filled.MoveDown
 import androidx.compose.material.icons.filled.MoveToInbox
 import androidx.compose.material.icons.filled.MoveUp
 import androidx.compose.material.icons.filled.TagFaces
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +36,8 @@ import com.example.bujoandroid.core.components.FullScreenBottomSheet
 import com.example.bujoandroid.core.components.MyAlertDialog
 import com.example.bujoandroid.core.components.menu.MyDropdownMenu
 import com.example.bujoandroid.core.util.NavTitleBtnAction
-import com.example.bujoandroid.ui.theme.iconColor
+import com.example.bujoandroid.feature_bujo.presentation.User.buy.ProBuyView
+import com.example.bujoandroid.ui.theme.IconColor
 import kotlinx.coroutines.launch
 
 @Composable
@@ -52,8 +53,8 @@ fun CollectionActionView(
     val expanded = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     val openEditBottom = remember { mutableStateOf(false) }
-    // Titles, icons and keys are parallel lists read by the same index, and onClick maps that
-    // index to an action, so all three lists and the when branches must keep the same order (0
+    // Titles, icons and keys are parallel lists read by the same index, and
+    // collectionActionViewOnClick maps that index to an action, so all three lists and the when branches must keep the same order (0
     // rename through 6 delete).
     val titles = listOf(
         R.string.rename,
@@ -74,8 +75,8 @@ fun CollectionActionView(
         Icons.Default.Delete
     )
     val keys = listOf("rename", "add_sub_tag", "change_icon", "move_up", "move_down", "move_to", "delete")
-    // The title bar button writes its action here and CollectionRenameView reads it, so the two
-    // sides talk only through this state.
+    // The edit sheet's AddCollectionView writes its action here and the title bar button reads it,
+    // so the two sides talk only through this state.
     val filters = remember { mutableStateOf<NavTitleBtnAction?>(null) }
     val openEditBotConfirm = remember { mutableStateOf(false) }
     // One expandFullScreen state is shared by every sheet in this view.
@@ -93,83 +94,19 @@ fun CollectionActionView(
     val openMoveToBotConfirm = remember { mutableStateOf(false) }
     val showDeleteConfirm = remember { mutableStateOf(false) }
 
-    // Everything except rename and delete opens the Bujo Pro sheet when the feature is locked.
-    fun onClick(index: Int) {
-        when (index) {
-            // The edit sheet serves both rename and add-sub-collection; isRename and titleResId
-            // tell it which one to show.
-            0 -> {
-                isRename.value = true
-                titleResId.intValue = R.string.rename
-                openEditBottom.value = true
-            }
-
-            1 -> {
-                // Without the unlock the Pro sheet opens instead and the action is skipped.
-                if (!addColBot) {
-                    showBujoProBottom.value = true
-                    return
-                }
-                isRename.value = false
-                titleResId.intValue = R.string.add_coll
-                openEditBottom.value = true
-            }
-
-            2 -> {
-                if (!addColBot) {
-                    showBujoProBottom.value = true
-                    return
-                }
-                openEmojiBot.value = true
-            }
-
-            3 -> {
-                if (!addColBot) {
-                    showBujoProBottom.value = true
-                    return
-                }
-                // The direction string and the collection id are passed on; onMove does the actual
-                // reordering.
-                onMove("up", item.coll.id)
-            }
-
-            4 -> {
-                if (!addColBot) {
-                    showBujoProBottom.value = true
-                    return
-                }
-                onMove("down", item.coll.id)
-            }
-
-            5 -> {
-                if (!addColBot) {
-                    showBujoProBottom.value = true
-                    return
-                }
-                openMoveToBot.value = true
-            }
-
-            // Deletion waits for the confirmation dialog below instead of calling onDeleteItem
-            // here.
-            6 -> showDeleteConfirm.value = true
-        }
-    }
-
     // While any of the four sheets is open this reports true through addShowDot, and false once
     // all are closed; the delete dialog is not counted. It reruns whenever one of the four flags
     // changes.
     LaunchedEffect(
         openEditBottom.value, showBujoProBottom.value, openEmojiBot.value, openMoveToBot.value
     ) {
-        addShowDot(
-            if (openEditBottom.value) {
-                true
-            } else if (showBujoProBottom.value) {
-                true
-            } else if (openEmojiBot.value) {
-                true
-            } else openMoveToBot.value
-        )
+        CollectionActionViewSheetCheck(
+            openEditBottom,
+            showBujoProBottom,
+            openEmojiBot,
+            openMoveToBot,
+            addShowDot
+        ).check()
     }
 
     Box(
@@ -186,28 +123,29 @@ fun CollectionActionView(
             imageVector = Icons.Default.MoreHoriz,
             contentDescription = "MoreHoriz",
             modifier = Modifier.size(18.dp),
-            tint = MaterialTheme.colorScheme.iconColor
+            tint = MaterialTheme.colorScheme.IconColor
         )
         MyDropdownMenu(
             expanded = expanded.value, onDismissRequest = {
                 expanded.value = false
             }, content = {
-                titles.forEachIndexed { index, titleId ->
-                    DropdownMenuItem(
-                        text = { Text(text = stringResource(titleId)) },
-                        onClick = {
-                            expanded.value = false
-                            coroutineScope.launch {
-                                // The menu's expanded flag is cleared before the chosen action is
-                                // launched.
-                                onClick(index)
-                            }
-                        },
-                        leadingIcon = {
-                            Icon(imageVector = icons[index], contentDescription = keys[index], modifier = Modifier.size(16.dp))
-                        }
-                    )
-                }
+                CollectionActionViewMenuContent(
+                    actionListIds = titles,
+                    actionIconList = icons,
+                    actionDescList = keys,
+                    scope = coroutineScope,
+                    expanded = expanded,
+                    isEdit = isRename,
+                    addViewTitle = titleResId,
+                    showBottomSheet = openEditBottom,
+                    isPro = addColBot,
+                    showProBuySheet = showBujoProBottom,
+                    showEmojiSheet = openEmojiBot,
+                    onMove = onMove,
+                    item = item,
+                    showMoveToSheet = openMoveToBot,
+                    showConfirmDialog = showDeleteConfirm
+                )(this)
             })
 
         // Each sheet is composed only while its flag is true and gets that MutableState, so it can
@@ -217,22 +155,28 @@ fun CollectionActionView(
             // itself so it can change it.
             FullScreenBottomSheet(
                 title = stringResource(titleResId.intValue),
-                openBottomSheet = openEditBottom,
-                expandFullScreen = expandFullScreen,
-                isConfirm = openEditBotConfirm.value,
+                showBottomSheet = openEditBottom,
+                showBlackTop = expandFullScreen,
+                onCloseAction = openEditBotConfirm.value,
                 onDismiss = {
                     onSubItemClose()
                 },
-                titleAction = {
-                    NavTitleBtn(onAction = { filters.value = it })
+                trailingIcon = {
+                    NavTitleBtn(filters.value)
                 },
                 content = {
-                    CollectionRenameView(
-                        isRename = isRename.value,
-                        node = item,
-                        navTitleBtnAction = filters,
-                        isConfirm = openEditBotConfirm,
-                        coroutineScope = coroutineScope
+                    // Rename edits this collection in place; otherwise a child of it is added.
+                    AddCollectionView(
+                        onProvideAction = { filters.value = it },
+                        showKeyBoard = true,
+                        showList = false,
+                        fatherId = item.coll.id,
+                        editId = if (isRename.value) item.coll.id else "",
+                        oldName = if (isRename.value) item.coll.name else "",
+                        onDismiss = {
+                            openEditBotConfirm.value = true
+                            coroutineScope.launch { resetEditCloseAfterDelay(openEditBotConfirm) }
+                        }
                     )
                 })
         }
@@ -241,66 +185,143 @@ fun CollectionActionView(
             // The Pro sheet has no title bar action.
             FullScreenBottomSheet(
                 title = "Bujo Pro",
-                openBottomSheet = showBujoProBottom,
-                expandFullScreen = expandFullScreen,
-                isConfirm = showBujoProConfirm.value,
+                showBottomSheet = showBujoProBottom,
+                showBlackTop = expandFullScreen,
+                onCloseAction = showBujoProConfirm.value,
                 content = {
-                    BujoProView(
-                        isConfirm = showBujoProConfirm,
-                        coroutineScope = coroutineScope
-                    )
+                    ProBuyView(onDismiss = {
+                        showBujoProConfirm.value = true
+                        coroutineScope.launch { resetEditCloseAfterDelay(showBujoProConfirm) }
+                    })
                 })
         }
 
         if (openEmojiBot.value) {
             FullScreenBottomSheet(
                 title = "Emoji",
-                openBottomSheet = openEmojiBot,
-                expandFullScreen = expandFullScreen,
-                isConfirm = openEmojiBotConfirm.value,
-                titleAction = {
-                    NavTitleBtn(onAction = { selectedEmoji.value = it })
+                showBottomSheet = openEmojiBot,
+                showBlackTop = expandFullScreen,
+                onCloseAction = openEmojiBotConfirm.value,
+                trailingIcon = {
+                    NavTitleBtn(selectedEmoji.value)
                 },
                 content = {
-                    EmojiPickerView(
-                        isPro = addColBot,
-                        navTitleBtnAction = selectedEmoji,
-                        isConfirm = openEmojiBotConfirm,
-                        coroutineScope = coroutineScope,
-                        onSelectedEmoji = onSelectedEmoji,
-                        node = item
-                    )
+                    with(
+                        EmojiPickerContent(
+                            isPro = addColBot,
+                            chooseEmojiViewAction = selectedEmoji,
+                            onCloseEmojiAction = openEmojiBotConfirm,
+                            scope = coroutineScope,
+                            onSelectedEmoji = onSelectedEmoji,
+                            item = item
+                        )
+                    ) { Content() }
                 })
         }
 
         if (openMoveToBot.value) {
             FullScreenBottomSheet(
                 title = stringResource(R.string.move_to),
-                openBottomSheet = openMoveToBot,
-                expandFullScreen = expandFullScreen,
-                isConfirm = openMoveToBotConfirm.value,
-                titleAction = {},
+                showBottomSheet = openMoveToBot,
+                showBlackTop = expandFullScreen,
+                onCloseAction = openMoveToBotConfirm.value,
                 content = {
-                    CollectionParentTreeView(
-                        node = item,
-                        isConfirm = openMoveToBotConfirm,
-                        coroutineScope = coroutineScope
-                    )
+                    with(
+                        MoveToCollectionContent(
+                            item = item,
+                            onCloseMoveToAction = openMoveToBotConfirm,
+                            scope = coroutineScope
+                        )
+                    ) { Content() }
                 })
         }
 
         // onDeleteItem runs only on confirm; dismiss, cancel and confirm all hide the dialog.
         if (showDeleteConfirm.value) {
             MyAlertDialog(
-                onDismiss = {
+                onDismissRequest = {
                     showDeleteConfirm.value = false
-                }, confirmText = stringResource(R.string.yes), onConfirm = {
+                }, confirmButton = stringResource(R.string.yes), onConfirmButtonClick = {
                     onDeleteItem(item.coll.id)
                     showDeleteConfirm.value = false
-                }, onCancel = {
+                }, onDissButtonClick = {
                     showDeleteConfirm.value = false
                 }, title = stringResource(R.string.confirm), text = stringResource(R.string.tag_delete_alert)
             )
         }
+    }
+}
+
+// Everything except rename and delete opens the Bujo Pro sheet when the feature is locked.
+fun collectionActionViewOnClick(
+    isEdit: MutableState<Boolean>,
+    addViewTitle: MutableIntState,
+    showBottomSheet: MutableState<Boolean>,
+    isPro: Boolean,
+    showProBuySheet: MutableState<Boolean>,
+    showEmojiSheet: MutableState<Boolean>,
+    onMove: (String, String) -> Unit,
+    item: CollectionTreeNode,
+    showMoveToSheet: MutableState<Boolean>,
+    showConfirmDialog: MutableState<Boolean>,
+    index: Int
+) {
+    when (index) {
+        // The edit sheet serves both rename and add-sub-collection; isEdit and addViewTitle
+        // tell it which one to show.
+        0 -> {
+            isEdit.value = true
+            addViewTitle.intValue = R.string.rename
+            showBottomSheet.value = true
+        }
+
+        1 -> {
+            // Without the unlock the Pro sheet opens instead and the action is skipped.
+            if (!isPro) {
+                showProBuySheet.value = true
+                return
+            }
+            isEdit.value = false
+            addViewTitle.intValue = R.string.add_coll
+            showBottomSheet.value = true
+        }
+
+        2 -> {
+            if (!isPro) {
+                showProBuySheet.value = true
+                return
+            }
+            showEmojiSheet.value = true
+        }
+
+        3 -> {
+            if (!isPro) {
+                showProBuySheet.value = true
+                return
+            }
+            // The direction string and the collection id are passed on; onMove does the actual
+            // reordering.
+            onMove("up", item.coll.id)
+        }
+
+        4 -> {
+            if (!isPro) {
+                showProBuySheet.value = true
+                return
+            }
+            onMove("down", item.coll.id)
+        }
+
+        5 -> {
+            if (!isPro) {
+                showProBuySheet.value = true
+                return
+            }
+            showMoveToSheet.value = true
+        }
+
+        // Deletion waits for the confirmation dialog below instead of calling onDeleteItem
+        // here.
+        6 -> showConfirmDialog.value = true
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 
 import com.example.bujoandroid.core.components.DropdownMenuLine
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
-import com.example.bujoandroid.ui.theme.bujoRed
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -47,11 +47,11 @@ class CollectionActionViewMenuContent(
             DropdownMenuItem(
                 text = {
                     MyDropdownMenuItem(
-                        iconImageVector = actionIconList[index],
+                        imageVector = actionIconList[index],
                         contentDescription = actionDescList[index],
                         text = stringResource(i),
-                        isPro = false,
-                        fontColor = if(index == 6) MaterialTheme.colorScheme.bujoRed else MaterialTheme.colorScheme.fontMainColor
+                        isCheck = false,
+                        color = if(index == 6) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontMainColor
                     )
                 },
                 onClick = {

@@ -39,9 +39,9 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SelectItem
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SortItem
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.iconColor
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 import java.util.Collections
 
@@ -57,7 +57,7 @@ fun CollectionTreeNodeComposable(
     onOpenClick: (String, Short) -> Unit,
     onSubItemClose: () -> Unit,
     onMove: (List<SortItem>) -> Unit,
-    onSelectedEmoji: (String?, String) -> Unit,
+    onSelectedEmoji: (String, String) -> Unit,
     onDeleteItem: (String) -> Unit,
     onSelectItems: (List<SelectItem>) -> Unit = {},
     onFlagChange: (Boolean) -> Unit = {},
@@ -101,13 +101,13 @@ fun CollectionTreeNodeComposable(
                 modifier = Modifier
                     .size(18.dp)
                     .width(18.dp),
-                tint = MaterialTheme.colorScheme.fontMainColor,
+                tint = MaterialTheme.colorScheme.FontMainColor,
             )
         }else{
             Text(
                 text = node.coll.icon,
                 modifier = Modifier.width(18.dp),
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 18.sp,
                 fontFamily = FontFamily.Monospace,
                 lineHeight = 18.sp,
@@ -118,7 +118,7 @@ fun CollectionTreeNodeComposable(
         // 名前部
         Text(
             text = node.coll.name,
-            color = MaterialTheme.colorScheme.fontMainColor,
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = (15.5).sp,
             fontFamily = FontFamily.Monospace,
             lineHeight = (15.5).sp,
@@ -131,9 +131,9 @@ fun CollectionTreeNodeComposable(
         // アクションボタン部
         if(!hideActions) {
             CollectionActionView(
-                node = node,
-                isActionMode = isActionMode,
-                onClose = onSubItemClose,
+                item = node,
+                addColBot = isActionMode,
+                onSubItemClose = onSubItemClose,
                 onMove = {type, id ->
                     val sortList = sortList
                         .toMutableList()
@@ -162,7 +162,7 @@ fun CollectionTreeNodeComposable(
                 },
                 onSelectedEmoji = onSelectedEmoji,
                 onDeleteItem = onDeleteItem,
-                onFlagChange = onFlagChange,
+                addShowDot = onFlagChange,
             )
         }
         // 子があれば、開閉アイコンを表示。
@@ -174,7 +174,7 @@ fun CollectionTreeNodeComposable(
             }else{
                 Icons.AutoMirrored.Filled.KeyboardArrowRight
             }
-            val currentIconTint = MaterialTheme.colorScheme.iconColor // 現在の値を取得
+            val currentIconTint = MaterialTheme.colorScheme.IconColor // 現在の値を取得
             // 記憶 Interaction Source
             val interactionSource = remember { MutableInteractionSource() }
 
@@ -220,14 +220,14 @@ fun CollectionTreeNodeComposable(
                     contentAlignment = Alignment.Center,
                 ) {
                     VerticalDivider(
-                        color = MaterialTheme.colorScheme.lineColor,
+                        color = MaterialTheme.colorScheme.LineColor,
                     )
                     // This transparent copy of the icon gives the box the 18dp icon width, which
                     // keeps the divider centred under the parent's icon.
                     Text(
                         text = node.coll.icon,
                         modifier = Modifier.width(18.dp),
-                        color = MaterialTheme.colorScheme.fontMainColor.copy(alpha = 0f),
+                        color = MaterialTheme.colorScheme.FontMainColor.copy(alpha = 0f),
                         fontSize = 18.sp,
                     )
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class EmojiPickerContent(
     private val isPro: Boolean,
-    private val chooseEmojiViewAction: MutableState<NavTitleBtnAction>,
+    private val chooseEmojiViewAction: MutableState<NavTitleBtnAction?>,
     private val onCloseEmojiAction: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val onSelectedEmoji: (String, String) -> Unit,

@@ -35,8 +35,8 @@ import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SortItem
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 @Composable
 fun MoveToCollectionView(moveId: String, onDismiss:()->Unit, viewModel: AddCollectionViewModel = hiltViewModel()){
@@ -63,7 +63,7 @@ fun MoveToCollectionView(moveId: String, onDismiss:()->Unit, viewModel: AddColle
             .padding(start = 16.dp, end = 16.dp)
             .fillMaxWidth()
             .background(
-                MaterialTheme.colorScheme.thirdBgColor,
+                MaterialTheme.colorScheme.ThirdBgColor,
                 shape = RoundedCornerShape(7.dp)
             )
             .padding(10.dp)
@@ -78,7 +78,7 @@ fun MoveToCollectionView(moveId: String, onDismiss:()->Unit, viewModel: AddColle
             // not space-separated.
             Text(text = stringResource(id = R.string.move_to)+space+stringResource(
                 id = R.string.coll),
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = titleSizeFixed(fontManager).value.sp,
                 lineHeight = (titleSizeFixed(fontManager).value * 1.2).sp,
                 fontWeight = ConstantsBase.bujoBlod
@@ -91,32 +91,32 @@ fun MoveToCollectionView(moveId: String, onDismiss:()->Unit, viewModel: AddColle
             .fillMaxSize(), contentPadding = PaddingValues(start = 21.dp, end = 13.dp)
         ){
             items(state.collectionList){ node ->
-                CollectionTreeNodeComposable(data = state.collectionList.map {
+                CollectionTreeNodeComposable(sortList = state.collectionList.map {
                     SortItem(it.coll.id,it.coll.order)
                 },
                     node = node,
-                    0,
-                    true,
-                    true,
-                    true,
-                    onExpandToggle = {id,icon->
+                    depth = 0,
+                    isActionMode = true,
+                    hideActions = true,
+                    forceOpen = true,
+                    onOpenClick = {id,icon->
                         viewModel.onEvent(AddCollectionEvent.UpDataIsIpen(id,icon))
                     },
-                    onItemMove = { moveList ->
+                    onMove = { moveList ->
                         viewModel.onEvent(AddCollectionEvent.MoveUpDown(moveList))
                     },
-                    onShowAdd = {
+                    onSubItemClose = {
                         viewModel.onEvent(AddCollectionEvent.TitleValueChange(TextFieldValue("")))
                     },
-                    onIcon = {id,icon->
+                    onSelectedEmoji = {id,icon->
                         viewModel.onEvent(AddCollectionEvent.UpDataIcon(id,icon))
-                    }, nowPosition = {},
-                    onMoveId = {items->
+                    }, onDeleteItem = {},
+                    onSelectItems = {items->
                         val item = items[0]
-                        if(moveId != item.id) {
+                        if(!isCollectionOrDescendant(state.collectionList, moveId, item.id)) {
                             // Only the first item is read, so an empty list would throw. Picking
-                            // the collection being moved does nothing and keeps the view open, so
-                            // it never becomes its own target.
+                            // the collection being moved, or one of its descendants, does nothing
+                            // and keeps the view open, so it never becomes its own ancestor.
                             viewModel.onEvent(AddCollectionEvent.MoveTo(moveId, item.id))
                             onDismiss()
                         }

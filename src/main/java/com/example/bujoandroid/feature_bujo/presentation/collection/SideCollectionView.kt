@@ -22,7 +22,7 @@ fun SideCollectionView(
 ) {
     // Reading .value here makes this view recompose whenever the model's state changes.
     val state = model.state.value
-    val isPro = model.isPro().collectAsState()
+    val isPro = model.isPro.collectAsState()
     // Keyed on Unit, so GetData is sent once when this view enters composition, not again on every
     // recomposition.
     LaunchedEffect(Unit, block = {
@@ -41,27 +41,27 @@ fun SideCollectionView(
             // Every top-level node gets the same id/order list of all the nodes. onMoveTo passes
             // only the first item's id, name and icon on to onClick.
             CollectionTreeNodeComposable(
-                list = state.collectionList.map { SortItem(it.coll.id,it.coll.order) },
+                sortList = state.collectionList.map { SortItem(it.coll.id,it.coll.order) },
                 node = coll ,
-                level = 0,
-                isPro = isPro.value,
-                false,
-                false,
-                onChangeIsOpen = {id: String, isOpen: Short ->
+                depth = 0,
+                isActionMode = isPro.value,
+                hideActions = false,
+                forceOpen = false,
+                onOpenClick = {id: String, isOpen: Short ->
                     model.onEvent(AddCollectionEvent.UpDataIsIpen(id,isOpen))
                 },
-                onAddButton = { model.onEvent(AddCollectionEvent.TitleValueChange(TextFieldValue(""))) },
-                onMoveUpDown = { model.onEvent(AddCollectionEvent.MoveUpDown(it)) },
-                onUpDateIcon = { id, icon -> model.onEvent(AddCollectionEvent.UpDataIcon(id, icon)) },
+                onSubItemClose = { model.onEvent(AddCollectionEvent.TitleValueChange(TextFieldValue(""))) },
+                onMove = { model.onEvent(AddCollectionEvent.MoveUpDown(it)) },
+                onSelectedEmoji = { id, icon -> model.onEvent(AddCollectionEvent.UpDataIcon(id, icon)) },
                 onDeleteItem = { model.onEvent(AddCollectionEvent.DeleteItem((it))) },
-                onMoveTo = {
+                onSelectItems = {
                     onClick(
                         it[0].id,
                         it[0].name,
                         it[0].icon
                     )
                 },
-                onToggle= onToggle
+                onFlagChange = onToggle
             )
 
         }

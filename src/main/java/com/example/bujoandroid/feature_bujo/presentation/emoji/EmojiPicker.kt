@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -49,9 +48,9 @@ import com.example.bujoandroid.core.components.FullScreenBottomSheet
 import com.example.bujoandroid.core.util.NavTitleBtnAction
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.User.buy.ProBuyView
-import com.example.bujoandroid.ui.theme.getLineColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getThirdBgColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -115,16 +114,16 @@ fun EmojiPicker(
         val rightText = if (isChinese) "自定义" else "Custom"
         onProvideAction(
             NavTitleBtnAction(
-                rightText = rightText,
-                rightAction = {
+                label1 = rightText,
+                onClick1 = {
                     if (!isPro){
                         showProBuySheet.value = true
                     }else{
                         showSheet.value = true
                     }
                 },
-                leftText = "",
-                backAction = {},
+                label2 = "",
+                onClick2 = {},
             )
         )
     }
@@ -132,7 +131,7 @@ fun EmojiPicker(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getMainBgColor(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.MainBgColor)
     ) {
         Spacer(
             modifier = Modifier.height(10.dp)
@@ -141,7 +140,7 @@ fun EmojiPicker(
             modifier = Modifier.padding(horizontal = 16.dp),
             title = textField.value,
             placeholder = stringResource(R.string.search_emoji),
-            onValueChange = { newTitle ->
+            onTitleValueChange = { newTitle ->
                 textField.value = newTitle
                 search.value = newTitle.text
             }
@@ -201,13 +200,11 @@ fun EmojiPicker(
                         .padding(bottom = 55.dp),
                     contentPadding = PaddingValues(start = 8.dp, end = 8.dp, bottom = 10.dp),
                 ) {
-                    items(filteredEmojis) { emoji ->
-                        EmojiItem(
-                            emoji = emoji.char,
-                            fontSize = 25.sp,
-                            onEmojiSelected = { selectedEmoji ->
-                                onEmojiSelected(selectedEmoji)
-                            })
+                    val emojiGridItem = EmojiGridItem(filteredEmojis) { selectedEmoji ->
+                        onEmojiSelected(selectedEmoji)
+                    }
+                    items(filteredEmojis.size) { index ->
+                        emojiGridItem(this, index)
                     }
                 }
             }
@@ -220,13 +217,13 @@ fun EmojiPicker(
                 ) {
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
-                        color = getLineColor(MaterialTheme.colorScheme)
+                        color = MaterialTheme.colorScheme.LineColor
                     )
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(55.dp)
-                            .background(getMainBgColor(MaterialTheme.colorScheme))
+                            .background(MaterialTheme.colorScheme.MainBgColor)
                             .horizontalScroll(rememberScrollState()),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
@@ -235,9 +232,9 @@ fun EmojiPicker(
                         categories.forEachIndexed { index, it ->
                             val item = categoriesEmoji[index]
                             val bgColor = if (selectedCategory.value == it) {
-                                getThirdBgColor(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.ThirdBgColor
                             } else {
-                                getMainBgColor(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.MainBgColor
                             }
                             // Remembered per loop position; this works because categories is a
                             // fixed list with a stable order.
@@ -279,28 +276,28 @@ fun EmojiPicker(
             },
             sheetState = sheetState
         ) {
-            EmojiSheetContent(
+            EmojiPickerSheetContent(
                 sheetState = sheetState,
-                coroutineScope = scope,
+                scope = scope,
                 onEmojiSelected = onEmojiSelected,
                 showSheet = showSheet
-            )
+            ).Content()
         }
     }
 
     if (showProBuySheet.value) {
         FullScreenBottomSheet(
             title = "Bujo Pro",
-            showSheet = showProBuySheet,
-            sheetState = proBuySheetState,
-            dismiss = closeProBuy.value,
+            showBottomSheet = showProBuySheet,
+            showBlackTop = proBuySheetState,
+            onCloseAction = closeProBuy.value,
         ) {
             ProBuyView(
-                colseClick = {
+                onDismiss = {
                     closeProBuy.value = true
                     scope.launch {
-                        handleProBuyClose(
-                            closeProBuy = closeProBuy
+                        resetProBuyAction(
+                            onCloseProBuyAction = closeProBuy
                         )
                     }
                 }

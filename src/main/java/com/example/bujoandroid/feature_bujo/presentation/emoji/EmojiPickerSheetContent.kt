@@ -17,7 +17,7 @@ class EmojiPickerSheetContent(
     fun Content() {
         EmojiSheetView(
             sheetState = sheetState,
-            onEmojiClick = remember(scope, sheetState, onEmojiSelected) {
+            onEmojiSelected = remember(scope, sheetState, onEmojiSelected) {
                 { emoji: String ->
                     scope.launch {
                         hideSheet(sheetState)

@@ -43,11 +43,11 @@ fun EmojiSheetView(
 	// still sends the latest input, empty included.
 	BaseInputView(
 		modifier = Modifier.padding(16.dp),
-		value = textFieldValue,
-		focusRequester = titleFocusRequester,
-		label = "Emoji",
-		onValueChange = remember {
-			{ newTitle ->
+		title = textFieldValue,
+		requester = titleFocusRequester,
+		placeholder = "Emoji",
+		onTitleValueChange = remember {
+			{ newTitle: TextFieldValue ->
 				// Update local UI value
 				textFieldValue = newTitle
 				// Update the plain text state

@@ -1,13 +1,12 @@
 package com.example.bujoandroid.feature_bujo.presentation.emoji
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 suspend fun resetProBuyAction(
-    onCloseProBuyAction: Ref.ObjectRef<MutableState<Boolean>>,
+    onCloseProBuyAction: MutableState<Boolean>,
 ) {
-    // Waits 30 ms before clearing the flag held in the ref.
+    // Waits 30 ms before clearing the flag.
     delay(30)
-    onCloseProBuyAction.element.value = false
+    onCloseProBuyAction.value = false
 }

@@ -30,7 +30,7 @@ import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletFull
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,17 +71,17 @@ fun LinkView(
                 CenterAlignedTopAppBar(
                     title = { Text("연결된 리스트") },
                     navigationIcon = {
-                        CloseButton(enabled = true, onClick = { navController.popBackStack() })
+                        CloseButton(onCloseClick = { navController.popBackStack() })
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = MaterialTheme.colorScheme.mainBgColor
+                        containerColor = MaterialTheme.colorScheme.MainBgColor
                     )
                 )
                 // Drawn after the app bar in the same Box, so it sits on top of it.
-                StarBar(showBlackTop = showBlackTop.value)
+                StarBar(visible = showBlackTop.value)
             }
         },
-        containerColor = MaterialTheme.colorScheme.mainBgColor,
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
     ) { innerPadding ->
 
         Column(
@@ -93,7 +93,7 @@ fun LinkView(
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(MaterialTheme.colorScheme.mainBgColor),
+                .background(MaterialTheme.colorScheme.MainBgColor),
         ) {
             // weight(1f) gives the list all height left in the Column.
             LazyColumn(

@@ -43,7 +43,7 @@ class LinkViewModel @Inject constructor(
             // timeout never takes effect.
             listFlow.collect { data ->
                 _state.value = state.value.copy(
-                    bulletFulls = data,
+                    bulletFullList = data,
                 )
             }
 
@@ -58,9 +58,9 @@ class LinkViewModel @Inject constructor(
     fun onEvent(event: LinkEvent) {
         when(event) {
             is LinkEvent.InitData -> {
-                // The copy keeps the current bulletFulls until the new query emits.
+                // The copy keeps the current bulletFullList until the new query emits.
                 _state.value = state.value.copy(
-                    diaryId = event.id
+                    bulletId = event.id
                 )
                 updateQuery(event.id)
             }

@@ -49,12 +49,12 @@ import com.example.bujoandroid.core.components.singleItem.SingleBulletView
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontFourColor
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getLineColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getSecondBgColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.SecondBgColor
 
 @Composable
 fun MigraView(viewModel: MigraViewModel = hiltViewModel(),startId:String,navController: NavHostController){
@@ -75,11 +75,11 @@ fun MigraView(viewModel: MigraViewModel = hiltViewModel(),startId:String,navCont
                 CenterAlignedTopAppBar(
                     title = {},
                     navigationIcon = {
-                        CloseButton(onClick = {
+                        CloseButton(onCloseClick = {
                             navController.popBackStack()
                         })
                     },
-                    colors = TopAppBarDefaults.topAppBarColors(containerColor = getMainBgColor(MaterialTheme.colorScheme))
+                    colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.MainBgColor)
                 )
                 // Drawn after the app bar inside the same Box, so StarBar is layered over it at
                 // the top centre.
@@ -87,7 +87,7 @@ fun MigraView(viewModel: MigraViewModel = hiltViewModel(),startId:String,navCont
             }
 
         },
-        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     ) { innerPadding ->
         LazyColumn(modifier = Modifier
             .fillMaxSize()
@@ -97,12 +97,12 @@ fun MigraView(viewModel: MigraViewModel = hiltViewModel(),startId:String,navCont
             )
             .consumeWindowInsets(innerPadding)
             .imePadding()
-            .background(getMainBgColor(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.MainBgColor)
         ){
             // The header shows the selected chain entry (clickId), not necessarily startId, so
             // tapping a row below swaps the bullet shown here.
             items(1) {
-                SingleBulletView(clickId.value, isBlackItemSelected = isBlackSelected, navController = navController, backAction = {
+                SingleBulletView(clickId.value, showBlackTop = isBlackSelected, navController = navController, onBulletChange = {
                     viewModel.loadMigraChain(startId)
                 })
             }
@@ -153,12 +153,10 @@ fun MigtaItemView(timeType:Int,belongTime:Long,addTime:Long,isSelected:Boolean=f
             Box(modifier = Modifier
                 .size(13.dp)
                 .background(
-                    if (isSelected) getMainColor(MaterialTheme.colorScheme) else getSecondBgColor(
-                        MaterialTheme.colorScheme
-                    ), CircleShape))
+                    if (isSelected) MaterialTheme.colorScheme.MainColor else MaterialTheme.colorScheme.SecondBgColor, CircleShape))
             VerticalDivider(modifier = Modifier
                 .fillMaxHeight()
-                .padding(top = 4.dp), color = getSecondBgColor(MaterialTheme.colorScheme))
+                .padding(top = 4.dp), color = MaterialTheme.colorScheme.SecondBgColor)
         }
         Spacer(modifier = Modifier.width(16.dp))
         // clip comes before background and border so both follow the rounded shape. The top
@@ -167,25 +165,19 @@ fun MigtaItemView(timeType:Int,belongTime:Long,addTime:Long,isSelected:Boolean=f
             .padding(top = 10.dp)
             .clip(RoundedCornerShape(8.dp))
             .background(
-                if (isSelected) getMainColor(MaterialTheme.colorScheme).copy(alpha = 0.15f) else Color.Transparent
+                if (isSelected) MaterialTheme.colorScheme.MainColor.copy(alpha = 0.15f) else Color.Transparent
             )
             .border(
                 1.dp,
-                if (isSelected) getMainColor(MaterialTheme.colorScheme) else getLineColor(
-                    MaterialTheme.colorScheme
-                ),shape= RoundedCornerShape(8.dp))
+                if (isSelected) MaterialTheme.colorScheme.MainColor else MaterialTheme.colorScheme.LineColor,shape= RoundedCornerShape(8.dp))
             .padding(10.dp)) {
             val bulletTime = Utils.getBulletItemTimeTitle(context,belongTime,timeType)
             Text(
-                text = bulletTime, color = getFontMainColor(
-                    MaterialTheme.colorScheme
-                ), fontSize = 15.3f.sp, lineHeight = 15.3f.sp, fontFamily = ConstantsBase.bujoBlod
+                text = bulletTime, color = MaterialTheme.colorScheme.FontMainColor, fontSize = 15.3f.sp, lineHeight = 15.3f.sp, fontWeight = ConstantsBase.bujoBlod
             )
             Spacer(modifier = Modifier.height(4.dp))
             // Every entry except the first gets a "> " prefix before its add time.
-            Text(text = (if (isFirst) "" else "> ")+TimeHelper.getLocalYMDHMByDate(addTime,context), color = getFontFourColor(
-                MaterialTheme.colorScheme
-            ), fontSize = 12.sp, lineHeight = 12.sp)
+            Text(text = (if (isFirst) "" else "> ")+TimeHelper.getLocalYMDHMByDate(addTime,context), color = MaterialTheme.colorScheme.FontFourColor, fontSize = 12.sp, lineHeight = 12.sp)
         }
     }
 }

@@ -42,8 +42,8 @@ import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.core.util.toDp
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getThirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -118,7 +118,7 @@ fun MigrateView(
                     .fillMaxWidth()
                     .height(height)
                     .clip(RoundedCornerShape(7.dp))
-                    .background(getThirdBgColor(MaterialTheme.colorScheme), RoundedCornerShape(7.dp))
+                    .background(MaterialTheme.colorScheme.ThirdBgColor, RoundedCornerShape(7.dp))
                     .clickable(
                         interactionSource = interactionSource,
                         indication = LocalIndication.current,
@@ -136,12 +136,12 @@ fun MigrateView(
                             imageVector = Icons.Default.CalendarMonth,
                             contentDescription = "NextWeek",
                             modifier = Modifier.size(15.3f.sp.toDp()),
-                            tint = getFontMainColor(MaterialTheme.colorScheme)
+                            tint = MaterialTheme.colorScheme.FontMainColor
                         )
                     }
                     Text(
                         text = item.title,
-                        color = getFontMainColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         fontSize = 15.3f.sp,
                         fontWeight = ConstantsBase.bujoBlod,
                         lineHeight = 15.3f.sp
@@ -161,11 +161,11 @@ fun MigrateView(
         ) {
             val now = Utils.now
             TimeChooseSheet(
-                timeChooseModel = 1,
-                date = now,
-                isSingleDate = false,
-                isDayHide = true,
-                isNeedBtn = true,
+                timeType = 1,
+                belongTime = now,
+                showLast = false,
+                showLastTime = false,
+                highLightToday = true,
                 onTimeChange = { type, time, isConfirm ->
                     val shouldClose = isConfirm || type == 5
                     if (shouldClose) {
@@ -185,14 +185,7 @@ fun MigrateView(
                         }
                     }
                 },
-                onClick = {
-                    scope.launch {
-                        // This is the sheet's own close button. It hides the sheet and never
-                        // migrates.
-                        sheetState.hide()
-                        showSheet = false
-                    }
-                }
+                onAscendingChange = {}
             )
         }
     }

@@ -61,11 +61,11 @@ class MigrateViewModel @Inject constructor(
                 // are never shown or written.
                 _state.value = state.value.copy(
                     chooseTags = emptyList(),
-                    chooseCollections = emptyList(),
+                    chooseCollection = emptyList(),
                     chooseBits = emptyList(),
                     chooseSubList = emptyList(),
-                    isLoaded = false,
-                    isDone = false,
+                    isInitFiinsh = false,
+                    onDissMissClick = false,
                 )
                 viewModelScope.launch {
                     bulletItemDao.getBulletFullById(event.editItem.id)?.also { bulletFull ->
@@ -87,7 +87,7 @@ class MigrateViewModel @Inject constructor(
 
                         if (bulletFull.collection.isNotEmpty()) {
                             _state.value = state.value.copy(
-                                chooseCollections = bulletFull.collection.map {
+                                chooseCollection = bulletFull.collection.map {
                                     SelectItem(
                                         id = it.id,
                                         name = it.name,
@@ -140,7 +140,7 @@ class MigrateViewModel @Inject constructor(
                     }
                     // Set even when the source item is not found, so the screen can stop waiting.
                     _state.value = state.value.copy(
-                        isLoaded = true
+                        isInitFiinsh = true
                     )
                 }
             }
@@ -166,10 +166,10 @@ class MigrateViewModel @Inject constructor(
             // at the new id only when the whole copy succeeded.
             bulletItemRepository.updateMigraBulletIdById(originItem.id, _state.value.id)
             _state.value = state.value.copy(
-                isDone = true,
+                onDissMissClick = true,
             )
         } catch (e: Exception) {
-            // Any failure is only logged; isDone stays false, and the source item keeps its old
+            // Any failure is only logged; onDissMissClick stays false, and the source item keeps its old
             // migration id.
             Log.d("Exception", e.toString())
         }
@@ -179,8 +179,8 @@ class MigrateViewModel @Inject constructor(
         val list = state.value.chooseSubList.mapIndexed { index, task ->
             task.copy(
                 id = UUID.randomUUID().toString(),
-                bullet_item_id = bulletItemId,
-                order = (state.value.chooseSubList.size - index).toShort()
+                bullet_id = bulletItemId,
+                sort = (state.value.chooseSubList.size - index).toShort()
             )
         }
         bulletTaskLinkRepository.insertAll(list)
@@ -192,11 +192,11 @@ class MigrateViewModel @Inject constructor(
         val bullet_tag_link_list = state.value.chooseTags.map {
             Bullet_tag_link(
                 id = UUID.randomUUID().toString(),
-                bullet_item_id = bulletItemId,
+                bullet_id = bulletItemId,
                 tag_id = it.id,
                 tag_name = it.name,
                 tag_icon = it.icon,
-                create_time = currentTime
+                add_time = currentTime
             )
         }
         bulletTagLinkRepository.insertAll(bullet_tag_link_list)
@@ -219,21 +219,21 @@ class MigrateViewModel @Inject constructor(
                 val imgPath = ImageStorageManager.saveBigImage(context, bitArray, imgId)
                 val bullet_img_link = Bullet_img_link(
                     id = linkId,
-                    bullet_item_id = bulletItemId,
-                    img = byteArrayOf(),
-                    create_time = currentTime,
+                    bullet_id = bulletItemId,
+                    img_small_data = byteArrayOf(),
+                    add_time = currentTime,
                     order = (index + 1).toShort(),
-                    img_path = thumbnailPath
+                    img_small_path = thumbnailPath
                 )
                 // The thumbnail link is stored first, and the big-image link refers back to it
                 // through linkId.
                 bulletImgLinkRepository.upsertBulletImgLink(bullet_img_link)
                 val bigImgLink = Big_img_link(
                     id = UUID.randomUUID().toString(),
-                    bullet_img_link_id = linkId,
-                    bullet_item_id = bulletItemId,
-                    img = byteArrayOf(),
-                    create_time = currentTime,
+                    img_link_id = linkId,
+                    bullet_id = bulletItemId,
+                    img_data = byteArrayOf(),
+                    add_time = currentTime,
                     img_path = imgPath
                 )
                 bigImgLinkRepository.upsertBulletImgLink(bigImgLink)
@@ -252,7 +252,7 @@ class MigrateViewModel @Inject constructor(
             actionTime = it
         }
         else if (TimeHelper.checkCacheBelongTimeSome(
-                _state.value.time_type,
+                _state.value.time_type.toInt(),
                 bullet_item.belong_time,
                 _state.value.belong_time
             )
@@ -263,18 +263,15 @@ class MigrateViewModel @Inject constructor(
                 actionTime = it
             }
         }
-        // Everything not listed is carried over from the source item. The copy starts unmigrated,
-        // with status 1 and empty content.
+        // Everything not listed is carried over from the source item. The copy starts unmigrated
+        // (empty migra_bullet_id) and is added now.
         return _state.value.editItem!!.copy(
             id = uuid,
             time_type = state.value.time_type,
             belong_time = state.value.belong_time,
-            is_migrated = false,
+            migra_bullet_id = "",
             action_time = actionTime,
-            create_time = currentTime,
-            update_time = currentTime,
-            status = 1,
-            content = ""
+            add_time = currentTime
         )
     }
 
@@ -282,12 +279,12 @@ class MigrateViewModel @Inject constructor(
         bullet_item: Bullet_item
     ): Long {
         val (minTime, maxTime) = Utils.getStartAndEndTime(
-            _state.value.time_type,
+            _state.value.time_type.toInt(),
             _state.value.belong_time
         )
         // time type 5 is looked up without a time range
         val lastTime = bulletItemDao.getListByTimeTypeAndBelongTimeNoPageDescFirst(
-            _state.value.time_type,
+            _state.value.time_type.toInt(),
             if (_state.value.time_type == 5.toShort()) null else minTime,
             if (_state.value.time_type == 5.toShort()) null else maxTime
         )

@@ -41,7 +41,7 @@ import com.example.bujoandroid.core.components.timeChoose.TimeChooseHeader
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -90,41 +90,27 @@ fun OverdueView(
         mutableStateOf(false)
     }
     val context = LocalContext.current
-    // The return value is unused. The call comes before FontManager.default is read by the title
-    // and section label.
+    // The return value is unused; it makes sure the shared FontManager exists.
     FontManager.getInstance(context)
     Scaffold(
         topBar =
         {
             Box(contentAlignment = Alignment.TopCenter) {
                 CenterAlignedTopAppBar(
-                    colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.mainBgColor),
+                    colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.MainBgColor),
                     title = {
-                        Text(
-                            modifier = Modifier.padding(top = 6.dp),
-                            text = "逾期",
-                            style = TextStyle(
-                                fontSize = 18.sp,
-                                fontWeight = FontWeight.W500,
-                                fontFamily = FontFamily(
-                                    Font(
-                                        FontManager.default,
-                                        FontWeight.W500,
-                                        FontStyle.Normal
-                                    )
-                                )
-                            )
-                        )
+                        // The localized title ("Overdue" / "逾期").
+                        OverdueViewLambda1()
                     },
                     navigationIcon = {
-                        CloseButton(icon = Icons.Default.Close) {
+                        CloseButton(vector = Icons.Default.Close) {
                             navController.popBackStack()
                         }
                     })
-                StarBar(showBlackTop = showBlackTop.value)
+                StarBar(visible = showBlackTop.value)
             }
         },
-        containerColor = MaterialTheme.colorScheme.mainBgColor,
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
         content = {
             Column(
                 modifier = modifier
@@ -132,7 +118,7 @@ fun OverdueView(
                     .padding(top = it.calculateTopPadding(), bottom = it.calculateBottomPadding())
                     .consumeWindowInsets(it)
                     .imePadding()
-                    .background(MaterialTheme.colorScheme.mainBgColor),
+                    .background(MaterialTheme.colorScheme.MainBgColor),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -147,8 +133,7 @@ fun OverdueView(
                 ) {
                     TimeChooseHeader(
                         currentTimeType.value,
-                        small = false,
-                        onClick = {
+                        onTypeChange = {
                             currentTimeType.value = it
                         }
                     )
@@ -171,13 +156,8 @@ fun OverdueView(
                                 style = TextStyle(
                                     fontSize = 13.sp,
                                     lineHeight = 18.sp,
-                                    fontFamily = FontFamily(
-                                        androidx.compose.ui.text.font.Font(
-                                            FontManager.default,
-                                            FontWeight.W400,
-                                            FontStyle.Normal
-                                        )
-                                    ),
+                                    // The app ships no font resource, so the default family is used.
+                                    fontFamily = FontFamily.Default,
                                     fontWeight = FontWeight.W400,
                                     color = MaterialTheme.colorScheme.onBackground,
 
@@ -193,9 +173,9 @@ fun OverdueView(
                         val isIndexNot0 = i != 0
                         val isIndexNotLast = i < state.bulletFullList.lastIndex
                         BulletItemView(
-                            showTopBar = showBlackTop,
-                            isIndexNot0 = isIndexNot0, isIndexNotLast = isIndexNotLast,
-                            bulletFull = bulletFull, isManipulateable = true, navController = navController,
+                            showBlackTop = showBlackTop,
+                            addTopSpace = isIndexNot0, showDivider = isIndexNotLast,
+                            bulletFullItem = bulletFull, isCompact = true, navController = navController,
                         )
                     }
                     // This empty box only adds 50dp after the last item so it can scroll clear of

@@ -69,7 +69,7 @@ class OverdueViewModel @Inject constructor(
         viewModelScope.launch {
             passListFlow.collect{
                 _state.value = state.value.copy(
-                    passList = it
+                    bulletFullList = it
                 )
             }
         }

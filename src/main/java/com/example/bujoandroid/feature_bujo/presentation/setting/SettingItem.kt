@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.components.MySwitch
 import com.example.bujoandroid.core.components.pro.ProView
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 @Composable
 fun SettingItem(
@@ -104,14 +104,14 @@ fun SettingItem(
                 //setting名稱
                 Text(
                     text = name,
-                    color = MaterialTheme.colorScheme.fontMainColor,
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = textSize,
                 )
 
                 // pro hint
                 if (isPro != null) {
                     Spacer(modifier = Modifier.width(5.dp))
-                    ProView(isChip = true)
+                    ProView(small = true)
                 }
 
                 // The weighted spacer pushes the description and the trailing control to the end
@@ -121,7 +121,7 @@ fun SettingItem(
                 if (description.isNotEmpty()) {
                     Text(
                         text = description,
-                        color = MaterialTheme.colorScheme.fontSecondColor,
+                        color = MaterialTheme.colorScheme.FontSecondColor,
                         fontSize = secondaryTextSize
                     )
                 }
@@ -133,15 +133,15 @@ fun SettingItem(
                         imageVector = Icons.Default.ChevronRight,
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = MaterialTheme.colorScheme.fontSecondColor
+                        tint = MaterialTheme.colorScheme.FontSecondColor
                     )
                 } else {
                     // A null checked shows the switch off, and a null onCheckedChange makes
                     // toggling a no-op.
                     MySwitch(
-                        isChecked = checked ?: false,
+                        checked = checked ?: false,
                         enabled = switchEnabled,
-                        onEnabled = onSwitchClick,
+                        onClick = onSwitchClick,
                         onCheckedChange = onCheckedChange ?: {},
                         modifier = Modifier.padding(end = 0.dp)
                     )
@@ -152,7 +152,7 @@ fun SettingItem(
             // at the row's edge.
             if (showDivider) {
                 HorizontalDivider(
-                    color = MaterialTheme.colorScheme.lineColor
+                    color = MaterialTheme.colorScheme.LineColor
                 )
             }
         }

@@ -44,12 +44,12 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.pro.ProViewModel
 import com.example.bujoandroid.core.util.AppSettings
-import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.myWhite
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.core.util.Utils.Companion.getVersionName
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.delay
 
 @Composable
@@ -91,27 +91,27 @@ fun SettingView(
         shouldShowContent.value = true
     }
 
-    val ver = Utils.getVersionName(ctx)
+    val ver = ctx.getVersionName()
 
     Scaffold(
         topBar = {
             Box(contentAlignment = Alignment.TopCenter) {
                 CenterAlignedTopAppBar(
-                    title = { settingViewTitle() },
-                    navigationIcon = { settingViewNavigationIcon(navController) },
+                    title = { SettingViewLambda1() },
+                    navigationIcon = { SettingViewCloseButton(navController)() },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = MaterialTheme.colorScheme.oldBgColor
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     )
                 )
             }
         },
-        containerColor = MaterialTheme.colorScheme.oldBgColor
+        containerColor = MaterialTheme.colorScheme.OldBgColor
     ) { paddingValue ->
         AnimatedVisibility(
             visible = shouldShowContent.value, // ✅ 開始動畫
             enter = fadeIn(),                   // 進場：淡入
         ) {
-            settingViewBody(paddingValue, logoId, proMode, navController, ctx, ver, radius)
+            SettingViewAnimatedContent(paddingValue, logoId, proMode, navController, ctx, ver, radius)(this)
         }
     }
 }
@@ -133,7 +133,7 @@ fun SettingProView(
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .clip(RoundedCornerShape(10.dp)) // ✅ 先裁切
-        .background(MaterialTheme.colorScheme.myWhite)
+        .background(MaterialTheme.colorScheme.MyWhite)
     val interactionSource = remember { MutableInteractionSource() }
     val radius = 15.dp
 
@@ -163,7 +163,7 @@ fun SettingProView(
         Column(horizontalAlignment = Alignment.Start) {
             Text(
                 text = appName,
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 22.sp,
                 lineHeight = 22.sp
             )
@@ -174,13 +174,13 @@ fun SettingProView(
                     imageVector = Icons.Default.Bookmark,
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
-                    tint = MaterialTheme.colorScheme.mainColor
+                    tint = MaterialTheme.colorScheme.MainColor
                 )
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = if (isPremium) stringResource(R.string.premiumMember)
                            else stringResource(R.string.freeMembership),
-                    color = MaterialTheme.colorScheme.mainColor,
+                    color = MaterialTheme.colorScheme.MainColor,
                     fontSize = 12.sp,
                     lineHeight = 12.sp
                 )
@@ -193,7 +193,7 @@ fun SettingProView(
             imageVector = Icons.Default.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = MaterialTheme.colorScheme.fontSecondColor
+            tint = MaterialTheme.colorScheme.FontSecondColor
         )
     }
 }

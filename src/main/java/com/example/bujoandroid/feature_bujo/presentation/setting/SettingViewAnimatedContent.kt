@@ -13,9 +13,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 
 /**
  * Content lambda for an animated settings screen, written as a class so the padding, state and
@@ -28,11 +29,11 @@ class SettingViewAnimatedContent(
     private val navController: NavHostController,
     private val context: Context,
     private val versionName: String,
-    private val radius: Float
-    ) : @Composable AnimatedVisibilityScope.() -> Unit {
+    private val radius: Dp
+    ) {
 
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // Only the vertical insets become padding. Consuming them afterwards keeps imePadding from
         // adding the same bottom inset a second time.
         LazyColumn(
@@ -46,28 +47,29 @@ class SettingViewAnimatedContent(
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(getOldBgColor(colorScheme = MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.OldBgColor)
         ) {
             // Each row is its own one-item block, so the order of these blocks is the order shown
             // on screen.
             items(1) {
-                SettingViewIsProItem(resId = resId, navController = navController, isPro = isPro)
+                SettingViewProItem(resId = resId, navController = navController, isPro = isPro)(this, it)
             }
             items(1) {
-                SettingViewRadiusItem(radius = radius, navController = navController)
+                SettingViewMenu(radius = radius, navController = navController)(this, it)
             }
             items(1) {
-                SettingViewContextItem(
+                SettingViewItem3(
                     radius = radius,
                     context = context,
-                    navController = navController
+                    navController = navController,
+                    index = it
                 )
             }
             items(1) {
-                SettingViewVersionItem(radius = radius, context = context)
+                SettingViewItem4(radius = radius, context = context, index = it)
             }
             items(1) {
-                SettingViewVersionNameItem(versionName = versionName)
+                SettingViewItem5(versionName = versionName, index = it)
             }
         }
     }

@@ -12,8 +12,8 @@ internal class SettingViewCloseButton(
     override fun invoke() {
         // popBackStack returns false and does nothing when there is no entry to go back to; its
         // result is ignored here.
-        CloseButton(close = true,
-            onClickAction = {
+        CloseButton(
+            onCloseClick = {
                 navController.popBackStack()
             }
         )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.EmailUtils
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.myWhite
+import com.example.bujoandroid.ui.theme.MyWhite
 
 /**
  * Card with three rows. Each title is chosen in Chinese or English from the context locale on
@@ -39,7 +39,7 @@ fun LazyItemScope.SettingViewItem3(
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp)
             .clip(RoundedCornerShape(radius))
-            .background(MaterialTheme.colorScheme.myWhite)
+            .background(MaterialTheme.colorScheme.MyWhite)
             .padding(horizontal = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -49,7 +49,7 @@ fun LazyItemScope.SettingViewItem3(
         val guideTitle = if (!Utils.isChineseLocale(context)) "Usage Guide" else "使用指导"
         // The locale is checked again when the row is clicked, so the opened page follows the
         // locale at that moment rather than the one used for the title.
-        SettingItem(title = guideTitle, icon = "🚀", isHorizontalLineNeed = true, onClick = {
+        SettingItem(name = guideTitle, icon = "🚀", showDivider = true, onClick = {
             val guideUrl = "https://site.example/BujoAndroidWebSite/" +
                     if (Utils.isChineseLocale(context)) "usage_guide_zh.html" else "usage_guide.html"
             Utils.openUrl(context, guideUrl)
@@ -58,7 +58,7 @@ fun LazyItemScope.SettingViewItem3(
         // 检查更新
         val appMarketTitle = if(!Utils.isChineseLocale(context)) "Check updates" else "检查更新"
         // Passes this app's own package name, so the market is asked for this app's listing.
-        SettingItem(title = appMarketTitle, icon = "⭐", isHorizontalLineNeed = true, onClick = {
+        SettingItem(name = appMarketTitle, icon = "⭐", showDivider = true, onClick = {
             val packageName = context.packageName
             EmailUtils.openAppMarket(context, packageName)
         })
@@ -67,7 +67,7 @@ fun LazyItemScope.SettingViewItem3(
         val contactTitle = if(!Utils.isChineseLocale(context)) "Contact & Support" else "联系与支持"
         // The last row passes false, unlike the rows above. The route must match a destination
         // registered on navController, or navigate throws.
-        SettingItem(title = contactTitle, icon = "☎️", isHorizontalLineNeed = false, onClick = { navController.navigate("goContactView")})
+        SettingItem(name = contactTitle, icon = "☎️", showDivider = false, onClick = { navController.navigate("goContactView")})
 
 
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.myWhite
+import com.example.bujoandroid.ui.theme.MyWhite
 
 /**
  * Same card layout as SettingViewItem3, holding the two legal-page rows.
@@ -36,7 +36,7 @@ fun LazyItemScope.SettingViewItem4(
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp)
             .clip(RoundedCornerShape(radius))
-            .background(MaterialTheme.colorScheme.myWhite)
+            .background(MaterialTheme.colorScheme.MyWhite)
             .padding(horizontal = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -45,7 +45,7 @@ fun LazyItemScope.SettingViewItem4(
         // 使用条款
         val googleUseTitle = if(!Utils.isChineseLocale(context)) "Terms of Use" else "使用条款"
         // The terms URL is the same for every locale; only the row title changes with the locale.
-        SettingItem(title = googleUseTitle, icon = "📃", isHorizontalLineNeed = true, onClick = {
+        SettingItem(name = googleUseTitle, icon = "📃", showDivider = true, onClick = {
             val termsUrl = "https://site.example/BujoAndroidWebSite/terms.html"
             Utils.openUrl(context, termsUrl)
         })
@@ -54,7 +54,7 @@ fun LazyItemScope.SettingViewItem4(
         val googlePrivacyTitle = if(!Utils.isChineseLocale(context)) "Privacy Policy" else "隐私协议"
         // This is the last row in the card, so it passes false for isHorizontalLineNeed, unlike
         // the row above.
-        SettingItem(title = googlePrivacyTitle, icon = "🔏", isHorizontalLineNeed = false, onClick = {
+        SettingItem(name = googlePrivacyTitle, icon = "🔏", showDivider = false, onClick = {
             val privacyUrl = "https://site.example/BujoAndroidWebSite/privacy.html"
             Utils.openUrl(context, privacyUrl)
         })

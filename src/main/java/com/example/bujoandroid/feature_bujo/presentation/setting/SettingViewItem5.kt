@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.bujoandroid.ui.theme.fontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun LazyItemScope.SettingViewItem5(
@@ -27,7 +27,7 @@ fun LazyItemScope.SettingViewItem5(
     Text(
         text = "Version: ${versionName}",
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.colorScheme.fontFourColor,
+        color = MaterialTheme.colorScheme.FontFourColor,
         fontSize = 12.sp,
         textAlign = TextAlign.Center,
         lineHeight = 12.sp
@@ -36,7 +36,7 @@ fun LazyItemScope.SettingViewItem5(
     Text(
         text = "沪ICP备12345678号-1",
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.colorScheme.fontFourColor,
+        color = MaterialTheme.colorScheme.FontFourColor,
         fontSize = 12.sp,
         textAlign = TextAlign.Center,
         lineHeight = 12.sp

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.R
-import com.example.bujoandroid.ui.theme.myWhite
+import com.example.bujoandroid.ui.theme.MyWhite
 
 // Card with the navigation entries of the settings list.
 internal class SettingViewMenu(
@@ -39,7 +39,7 @@ internal class SettingViewMenu(
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp)
                 .clip(RoundedCornerShape(radius))
-                .background(MaterialTheme.colorScheme.myWhite)
+                .background(MaterialTheme.colorScheme.MyWhite)
                 .padding(horizontal = 12.dp)
             ,
             verticalArrangement = Arrangement.Top,
@@ -48,26 +48,26 @@ internal class SettingViewMenu(
             // Each route must match a destination registered in the navigation graph, otherwise
             // navigate throws when the entry is tapped.
             SettingItem(
-                title = stringResource(R.string.theme),
-                emoji = "\uD83C\uDF17",
-                endDivider = true,
-                onClickAction = {
+                name = stringResource(R.string.theme),
+                icon = "\uD83C\uDF17",
+                showDivider = true,
+                onClick = {
                     navController.navigate("goThemeView")
                 }
             )
             SettingItem(
-                title = stringResource(R.string.language),
-                emoji = "\uD83D\uDCDD",
-                endDivider = true,
-                onClickAction = {
+                name = stringResource(R.string.language),
+                icon = "\uD83D\uDCDD",
+                showDivider = true,
+                onClick = {
                     navController.navigate("goLanguageView")
                 }
             )
             SettingItem(
-                title = stringResource(R.string.dataSync),
-                emoji = "⛅️",
-                endDivider = true,
-                onClickAction = {
+                name = stringResource(R.string.dataSync),
+                icon = "⛅️",
+                showDivider = true,
+                onClick = {
                     navController.navigate("goDataSyncView")
                 }
             )
@@ -75,28 +75,28 @@ internal class SettingViewMenu(
             // The two titles are joined with a fixed ", " separator that is not taken from
             // resources.
             SettingItem(
-                title = stringResource(R.string.tag)+", "+ stringResource(R.string.coll),
-                emoji = "\uD83C\uDFF7\uFE0F",
-                endDivider = true,
-                onClickAction = {
+                name = stringResource(R.string.tag)+", "+ stringResource(R.string.coll),
+                icon = "\uD83C\uDFF7\uFE0F",
+                showDivider = true,
+                onClick = {
                     navController.navigate("goTagAndCollViewSetting")
                 }
             )
             SettingItem(
-                title = stringResource(R.string.preferences),
-                emoji = "⚙️",
-                endDivider = true,
-                onClickAction = {
+                name = stringResource(R.string.preferences),
+                icon = "⚙️",
+                showDivider = true,
+                onClick = {
                     navController.navigate("goPreferencesView")
                 }
             )
-            // Only the last entry passes endDivider = false, so no divider follows it at the
+            // Only the last entry passes showDivider = false, so no divider follows it at the
             // bottom of the card.
             SettingItem(
-                title = stringResource(R.string.myDevice),
-                emoji = "\uD83D\uDCBB",
-                endDivider = false,
-                onClickAction = {
+                name = stringResource(R.string.myDevice),
+                icon = "\uD83D\uDCBB",
+                showDivider = false,
+                onClick = {
                     navController.navigate("goDeviceListView")
                 }
             )

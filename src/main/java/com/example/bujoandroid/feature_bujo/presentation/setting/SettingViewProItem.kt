@@ -23,10 +23,10 @@ internal class SettingViewProItem(
         // Reading isPro.value during composition subscribes this item to the state, so the banner
         // recomposes when it changes.
         SettingProView(
-            resId = resId,
-            productId = "Bujo",
-            isPro = isPro.value,
-            onClickAction = {
+            iconRes = resId,
+            appName = "Bujo",
+            isPremium = isPro.value,
+            onClick = {
                 navController.navigate("goProBuyView")
             }
         )

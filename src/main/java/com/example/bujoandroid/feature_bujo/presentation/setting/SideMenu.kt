@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.setting
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -51,9 +52,9 @@ import com.example.bujoandroid.feature_bujo.presentation.collection.SideCollecti
 import com.example.bujoandroid.feature_bujo.presentation.setting.sideMenu.sideTop.SideTopView
 import com.example.bujoandroid.feature_bujo.presentation.tag.AddTagView
 import com.example.bujoandroid.feature_bujo.presentation.tag.SideTagView
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getIconColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -82,14 +83,14 @@ fun SideMenu(
         Column(
             modifier = modifier.fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .background(getMainBgColor(MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.MainBgColor)
                 .padding(horizontal = 16.dp)) {
             // Pushes content below the status bar. The safe-drawing top inset is added to a fixed
             // 19dp, so a 24dp inset gives a 43dp gap.
             Spacer(Modifier.height(16.dp + 3.dp + innerPadding.calculateTopPadding()))
             SideTopView(
                 navController = navController,
-                onBack = onBack
+                onClose = onBack
             )
             // The vertical padding is 31dp, matching the spacing used between the other sections.
             Column(
@@ -122,7 +123,7 @@ fun SideMenu(
                 Text(
                     text = stringResource(R.string.coll),
                     modifier = Modifier.weight(1f),
-                    color = getIconColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.IconColor,
                     fontSize = 16.sp,
                     fontFamily = FontFamily.Monospace,
                     lineHeight = 16.sp,
@@ -132,13 +133,14 @@ fun SideMenu(
                 Icon(Icons.Default.Add,
                     "add",
                     modifier = Modifier.size(26.dp).padding(end = 8.dp),
-                    tint = getIconColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.IconColor
                 )
             }
-            // The id, name and icon are placed as-is into the route's query string for the
-            // collection list screen.
+            // The id, name and icon go URL-encoded into the route's query string for the
+            // collection list screen, so a name holding "&" or "/" arrives whole; Navigation
+            // decodes each argument before the screen reads it.
             SideCollectionView({ id, name, icon ->
-                navController.navigate("goCollListView?collId=$id&collName=$name&collIcon=$icon")
+                navController.navigate("goCollListView?collId=${Uri.encode(id)}&collName=${Uri.encode(name)}&collIcon=${Uri.encode(icon)}")
             }, {
                 // The collection and tag lists both write this same flag, so the last one to
                 // report wins.
@@ -157,7 +159,7 @@ fun SideMenu(
                 Text(
                     text = stringResource(R.string.tag),
                     modifier = Modifier.weight(1f),
-                    color = getIconColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.IconColor,
                     fontSize = 16.sp,
                     fontFamily = FontFamily.Monospace,
                     lineHeight = 16.sp,
@@ -167,13 +169,13 @@ fun SideMenu(
                 Icon(Icons.Default.Add,
                     "add",
                     modifier = Modifier.size(26.dp).padding(end = 8.dp),
-                    tint = getIconColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.IconColor
                 )
             }
-            // The id, name and icon are placed as-is into the route's query string for the tag
-            // list screen.
+            // The id, name and icon go URL-encoded into the route's query string for the tag
+            // list screen (see the collection list above).
             SideTagView({ id, name, icon ->
-                navController.navigate("goTagListView?tagId=$id&tagName=$name&tagIcon=$icon")
+                navController.navigate("goTagListView?tagId=${Uri.encode(id)}&tagName=${Uri.encode(name)}&tagIcon=${Uri.encode(icon)}")
             }, {
                 isSideListOpen.value = it
             })
@@ -199,9 +201,9 @@ fun SideMenu(
         // writing false.
         FullScreenBottomSheet(stringResource(R.string.addTag),
             showAddTag,
-            busy = sheetBusy,
-            submitted = addTagSubmitted.value,
-            onToolbarActions = {
+            showBlackTop = sheetBusy,
+            onCloseAction = addTagSubmitted.value,
+            trailingIcon = {
                 addTagAction.value?.let {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(7.dp),
@@ -215,27 +217,17 @@ fun SideMenu(
                     }
                 }
             }) {
-            AddTagView(
-                onAction = { it ->
-                    addTagAction.value = it
-                },
-                submitted = addTagSubmitted.value,
-                busy = {
-                    scope.launch {
-                        // Runs in the scope remembered by SideMenu, so the work is cancelled if
-                        // SideMenu leaves composition.
-                        busyTagSheet(it, addTagSubmitted)
-                    }
-                }
-            )
+            // AddTagView for a new root tag; once it is added, the close flag pulses in the scope
+            // remembered by SideMenu, so the work is cancelled if SideMenu leaves composition.
+            SideMenuFullScreenContent(addTagAction, addTagSubmitted, scope)(this)
         }
     }
     if (showAddCollection.value){
         FullScreenBottomSheet(stringResource(R.string.add_coll),
             showAddCollection,
-            busy = sheetBusy,
-            submitted = collectionSubmitted.value,
-            onToolbarActions = {
+            showBlackTop = sheetBusy,
+            onCloseAction = collectionSubmitted.value,
+            trailingIcon = {
                 addCollectionAction.value?.let {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(7.dp),
@@ -255,14 +247,13 @@ fun SideMenu(
                 },
                 true,
                 false,
-                isEditMode = false,
-                submitted = {
+                onDismiss = {
                     collectionSubmitted.value = true
                     scope.launch {
-                        closeCollectionSheet(collectionSubmitted)
+                        sideMenuCollectionCloseAction(collectionSubmitted)
                     }
                 },
-                busy = { list ->
+                onSelectedItems = { list ->
                 }
             )
         }
@@ -291,12 +282,12 @@ fun SideMenuItem(
             icon,
             contentDescription = title,
             modifier = Modifier.size(18.dp + 2.dp),
-            tint = getFontMainColor(MaterialTheme.colorScheme)
+            tint = MaterialTheme.colorScheme.FontMainColor
         )
         Spacer(modifier = Modifier.width(16.dp - 8.dp))
         Text(
             title,
-            color = getFontMainColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.5.sp,
             lineHeight = 15.5.sp,
             overflow = TextOverflow.Ellipsis,

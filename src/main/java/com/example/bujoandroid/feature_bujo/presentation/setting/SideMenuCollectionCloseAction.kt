@@ -2,12 +2,11 @@ package com.example.bujoandroid.feature_bujo.presentation.setting
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import kotlin.jvm.internal.Ref
 
 suspend fun sideMenuCollectionCloseAction(
-    onCollectionCloseAction: Ref.ObjectRef<MutableState<Boolean>>
+    onCollectionCloseAction: MutableState<Boolean>
 ) {
     // Same 30 ms pause as the tag close pulse before clearing the flag.
     delay(30)
-    onCollectionCloseAction.element.value = false
+    onCollectionCloseAction.value = false
 }

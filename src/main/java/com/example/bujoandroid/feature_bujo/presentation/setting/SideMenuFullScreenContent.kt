@@ -8,38 +8,36 @@ import com.example.bujoandroid.feature_bujo.presentation.tag.AddTagView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
- * Tag editor body for the full-screen side menu. The close flag sits in a Ref, so whichever state
- * it holds when tags change is the one updated.
+ * Tag editor body for the full-screen side menu: adds a root tag, then pulses the close flag.
  */
 class SideMenuFullScreenContent(
-    private val addTagViewAction: MutableState<NavTitleBtnAction>,
-    private val onTagsCloseAction: Ref.ObjectRef<MutableState<Boolean>>,
+    private val addTagViewAction: MutableState<NavTitleBtnAction?>,
+    private val onTagsCloseAction: MutableState<Boolean>,
     private val scope: CoroutineScope
-): @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         AddTagView(
-            navTitleBtnAction = {
+            onProvideAction = {
                 addTagViewAction.value = it
             },
-            showSetTagList = true,
-            showTagTitle = false,
-            isSelectMode = false,
-            showSelectedTags = false,
-            onTagsChanged = {
+            showKeyBoard = true,
+            showTagList = false,
+            isSelect = false,
+            isAllwaysOpen = false,
+            onDismiss = {
                 // Briefly raise the close flag, then reset it
-                onTagsCloseAction.element.value = true
+                onTagsCloseAction.value = true
                 scope.launch {
                     // The flag stays true for about 30 ms, making the close signal a short pulse
                     // rather than a latched state.
                     delay(30)
-                    onTagsCloseAction.element.value = false
+                    onTagsCloseAction.value = false
                 }
             },
-            onSelectedTagsChanged = {
+            onSelectedItems = {
             }
         )
     }

@@ -30,7 +30,7 @@ import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ fun SonListView(
                 delay(350)
                 model.onEvent(
                     event = SonListEvent.InitData(
-                        fatherId = fatherId
+                        id = fatherId
                     )
                 )
             }
@@ -84,22 +84,21 @@ fun SonListView(
                     },
                     navigationIcon = {
                         CloseButton(
-                            enabled = true,
-                            closeFun = {
-                                navController.popBackStack();
+                            onCloseClick = {
+                                navController.popBackStack()
                             }
-                        );
+                        )
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.MainBgColor
                     )
                 );
                 // Placed after the app bar in the same Box, so it is drawn over it, aligned to the
                 // top center.
-                StarBar(isBlur = showBlackTop.value)
+                StarBar(visible = showBlackTop.value)
             }
         },
-        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     ) { innerPadding ->
         Column(
             modifier = modifier
@@ -110,7 +109,7 @@ fun SonListView(
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(getMainBgColor(MaterialTheme.colorScheme)),
+                .background(MaterialTheme.colorScheme.MainBgColor),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -128,11 +127,11 @@ fun SonListView(
                 itemsIndexed(state.bulletFullList) { index, bulletFull ->
                     BulletItemView(
                         showBlackTop = showBlackTop,
-                        isTop = index != 0,
-                        isBottom = index < state.bulletFullList.lastIndex,
-                        bullet = bulletFull,
-                        isEditable = false,
-                        isInDetail = true,
+                        addTopSpace = index != 0,
+                        showDivider = index < state.bulletFullList.lastIndex,
+                        bulletFullItem = bulletFull,
+                        isSlide = false,
+                        isCompact = true,
                         navController = navController
                     )
                 }

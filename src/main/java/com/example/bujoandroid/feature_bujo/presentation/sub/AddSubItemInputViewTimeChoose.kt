@@ -19,7 +19,7 @@ class AddSubItemInputViewTimeChoose(
             belongTime.element.value,
             false,
             false,
-            needRepeat = true,
+            showDotsBullet = true,
             onTimeChange = { newType, newTime ->
                 timeType.element.value = newType
                 belongTime.element.value = newTime

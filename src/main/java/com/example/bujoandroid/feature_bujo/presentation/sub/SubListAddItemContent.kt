@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.R
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_task_link
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 import kotlin.jvm.internal.Ref
 
@@ -32,9 +32,9 @@ class SubListAddItemContent(
     private val showAddSubItemInputView: MutableState<Boolean>,
     private val showProBuySheet: Ref.ObjectRef<MutableState<Boolean>>,
     private val isPro: State<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         var starBt = Bullet_task_link("", "", 0, "", 0L, 0, 0, 0L, "", "", 0, 0, 0)
         Column(
             modifier = Modifier,
@@ -47,12 +47,11 @@ class SubListAddItemContent(
                 starBt,
                 false,
                 navController = navController,
-                childCount = null,
-                actionIconId = Icons.Default.Add,
-                actionIconColor = getMainColor(MaterialTheme.colorScheme),
-                actionIconDesc = stringResource(R.string.addSubEntry),
-                false,
-                actionIconAction = {
+                vector = Icons.Default.Add,
+                color = MaterialTheme.colorScheme.MainColor,
+                title = stringResource(R.string.addSubEntry),
+                strikeThrough = false,
+                onTaskClick = {
                     viewModel.onEvent(SubListEvent.AddItemClick)
                     if(isPro.value){
                         // The add event is sent either way; only Pro users get the input view.
@@ -63,8 +62,7 @@ class SubListAddItemContent(
                         showProBuySheet.element.value = true
                     }
                 },
-                null,
-                onClickAction = {
+                onClick = {
                     viewModel.onEvent(SubListEvent.AddItemClick)
                     if(isPro.value){
                         showAddSubItemInputView.value = true

@@ -31,15 +31,15 @@ class SubListItemContent(
     private val showProBuySheet: Ref.ObjectRef<MutableState<Boolean>>,
     private val isPro: State<Boolean>,
     private val coroutineScope: CoroutineScope,
-    private val actionIconList: Ref.ObjectRef<ArrayList<ImageVector?>>,
-    private val actionIconList1: Ref.ObjectRef<ArrayList<ImageVector?>?>,
-    private val actionDescList: Ref.ObjectRef<ArrayList<String>>,
-    private val actionDescList1: Ref.ObjectRef<ArrayList<String>?>,
-    private val actionItemId: MutableState<Long>,
+    private val actionIconList: Ref.ObjectRef<List<ImageVector>>,
+    private val actionIconList1: Ref.ObjectRef<List<ImageVector>>,
+    private val actionDescList: Ref.ObjectRef<List<String>>,
+    private val actionDescList1: Ref.ObjectRef<List<String>>,
+    private val actionItemId: MutableState<String>,
     private val showConfirmDialog: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val item = items[index]
         // Kept per row across recompositions and passed to the body; it starts false for each
         // newly composed row.
@@ -50,7 +50,7 @@ class SubListItemContent(
             reorderableLazyListState,
             key  = item.id
         ) { isDragging ->
-            SubListItemBody(
+            SubListViewReorderableItem(
                 isSort,
                 viewModel,
                 item,

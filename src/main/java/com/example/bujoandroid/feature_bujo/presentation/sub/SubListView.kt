@@ -66,6 +66,10 @@ import com.example.bujoandroid.core.components.FixedFontModalBottomSheet
 import com.example.bujoandroid.core.components.FullScreenBottomSheet
 import com.example.bujoandroid.core.components.MyAlertDialog
 import com.example.bujoandroid.core.components.MySwitch
+import com.example.bujoandroid.core.components.menu.MyDropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.bodySizeFixed
@@ -78,12 +82,12 @@ import com.example.bujoandroid.feature_bujo.data.model.Bullet_task_link
 import com.example.bujoandroid.feature_bujo.presentation.User.buy.ProBuyView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.RadioBox
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.chooseFather.ChooseFatherView
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontSecondColor
-import com.example.bujoandroid.ui.theme.getFontThridColor
-import com.example.bujoandroid.ui.theme.getLineColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
@@ -118,14 +122,18 @@ fun SubListView(
     val textSave = stringResource(R.string.save)
     val textSort = stringResource(R.string.sort)
     // This runs again each time isSort flips, so the title button switches between save and sort.
-    // Its click toggles isSort, which triggers this effect again.
+    // Its click toggles isSort, which triggers this effect again. Leaving sort mode saves the
+    // order.
     LaunchedEffect(isSort.value){
         onProvideAction(
             NavTitleBtnAction(
-                text = if (isSort.value) textSave else textSort,
-                onClick = { isSort.value = !isSort.value },
-                route = "",
-                onRouteTrailingClick = {}
+                label1 = if (isSort.value) textSave else textSort,
+                onClick1 = {
+                    if (isSort.value) SubListViewOnSortEnd(viewModel)()
+                    isSort.value = !isSort.value
+                },
+                label2 = "",
+                onClick2 = {}
             )
         )
     }
@@ -146,7 +154,8 @@ fun SubListView(
         }
     }
 
-    val isPro by viewModel.isPro().collectAsState()
+    val isProState = viewModel.isPro.collectAsState()
+    val isPro by isProState
 
     val lazyListState = rememberLazyListState()
 
@@ -167,8 +176,10 @@ fun SubListView(
             viewModel.onEvent(SubListEvent.OnSort(mutableList))
         }
     }
-    var showDelete by remember { mutableStateOf(false) }
-    var toDeleteID by remember { mutableStateOf("") }
+    val showDeleteState = remember { mutableStateOf(false) }
+    var showDelete by showDeleteState
+    val toDeleteIDState = remember { mutableStateOf("") }
+    var toDeleteID by toDeleteIDState
 
     val rowIcons = listOf(
         Icons.Outlined.DisabledByDefault,
@@ -180,41 +191,8 @@ fun SubListView(
     val rowActions = listOf("cancelTask", "delete")
     val delActions = listOf("delete")
 
-    // The titles line up by index with the icon and action lists. Only unfinished entries of type
-    // 1 get a cancel or resume entry in front of delete. Every other entry gets delete alone.
-    fun getActionList(item: Bullet_task_link): List<Int> {
-        // type 为 1 且 is_finish 为 0 时正常展示任务操作
-        return if (item.type == 1 && item.is_finish == 0
-        ) {
-            if (item.is_quit == 1){
-                //放弃的任务
-                listOf(R.string.resumeTask,R.string.delete)
-            }else{
-                //正常的任务
-                listOf(R.string.cancelTask,R.string.delete)
-            }
-        } else{
-            listOf(R.string.delete)
-        }
-    }
-
     fun onMyDropdownMenuClick(item: Bullet_task_link, actionIndex: Int) {
-        // For type 1, index 0 always sends OnCancelTask, whether the title shown was cancel or
-        // resume. Any other index, and any other type, goes to the delete confirmation.
-        if (item.type == 1) {
-            if (actionIndex == 0) {
-                // 为 0 时走取消任务的逻辑
-                viewModel.onEvent(SubListEvent.OnCancelTask(item.id))
-            } else {
-                // Deletion waits for the dialog, so the id is kept here until it is confirmed.
-                toDeleteID = item.id
-                showDelete = true
-            }
-        } else {
-            // 类型不是 1 时直接走删除逻辑
-            toDeleteID = item.id
-            showDelete = true
-        }
+        onMyDropdownMenuClick(viewModel, toDeleteIDState, showDeleteState, item, actionIndex)
     }
 
     Box(
@@ -231,7 +209,7 @@ fun SubListView(
                 // This single header item takes list index 0. The reorder callback depends on that
                 // offset, so adding another leading item means changing the subtraction there.
                 items(1) {
-                    SubListHeaderItem(state = state, fontManager = fontManager)
+                    SubListViewItemHeader(state = state, fontManager = fontManager)
                 }
                 // Items are keyed by id and ReorderableItem uses the same key. Ids must be unique
                 // within subList, because LazyColumn rejects duplicate keys.
@@ -243,16 +221,19 @@ fun SubListView(
                             item = item,
                             isReorderable = isSort.value,
                             navController = navController,
-                            modifier = Modifier.draggableHandle(),
+                            // The order is saved each time a drag stops.
+                            modifier = Modifier.draggableHandle(
+                                onDragStopped = { viewModel.saveSortedList() }
+                            ),
                             onTaskClick = {
-                                viewModel.onEvent(SubListEvent.OnTaskDetail(item.task_id, item.link_bullet_id))
+                                viewModel.onItemClick(item)
                             },
                             onClick = {
-                                if (item.type != 1) {
-                                    viewModel.onEvent(SubListEvent.OnEdit(item.id))
+                                if (item.type.toInt() != 1) {
+                                    viewModel.onEvent(SubListEvent.OnEdit(item))
                                     showAddSubItemInputView.value = true
                                 }else{
-                                    viewModel.onEvent(SubListEvent.OnTaskDetail(item.task_id, item.link_bullet_id))
+                                    viewModel.onItemClick(item)
                                 }
                             },
                             onLongClick = {
@@ -265,7 +246,7 @@ fun SubListView(
                                 }
                             },
                             vector = if(isDragging) Icons.Filled.DragIndicator else null,
-                            color = if(isDragging) MaterialTheme.colorScheme.getLineColor() else null,
+                            color = if(isDragging) MaterialTheme.colorScheme.LineColor else null,
                             title = if(isDragging) { item.task_name + "\n" } else null,
                             strikeThrough = if(isDragging) false else null,
                         )
@@ -273,37 +254,40 @@ fun SubListView(
                         MyDropdownMenu(
                             expanded = showMenu,
                             onDismissRequest = { showMenu = false },
-                            options = if (item.type == 1) rowIcons else delIcons,
-                            actions = if (item.type == 1) rowActions else delActions,
-                            titles = getActionList(item),
-                            onClick = { actionIndex ->
-                                showMenu = false
-                                onMyDropdownMenuClick(item, actionIndex)
-                            }
-                        )
-                    }
-                }
-                // The footer acts the same on tap and on focus: pro users get a fresh input sheet,
-                // everyone else gets the purchase sheet.
-                items(1) {
-                    SubListFooterItem(
-                        onItemClick = {
-                           if (isPro) {
-                                viewModel.onEvent(SubListEvent.InitEditItem)
-                                showAddSubItemInputView.value = true
-                            } else{
-                                needPOP.value = true
-                            }
-                        },
-                        onFocus = {
-                            if (isPro) {
-                                viewModel.onEvent(SubListEvent.InitEditItem)
-                                showAddSubItemInputView.value = true
-                            } else{
-                                needPOP.value = true
+                        ) {
+                            // Type 1 rows take rowIcons/rowActions, others delIcons/delActions.
+                            getActionList(item).forEachIndexed { actionIndex, titleRes ->
+                                DropdownMenuItem(
+                                    text = {
+                                        SubListViewActionItem(
+                                            item,
+                                            Ref.ObjectRef<List<ImageVector>>().apply { element = rowIcons },
+                                            actionIndex,
+                                            Ref.ObjectRef<List<ImageVector>>().apply { element = delIcons },
+                                            Ref.ObjectRef<List<String>>().apply { element = rowActions },
+                                            Ref.ObjectRef<List<String>>().apply { element = delActions },
+                                            titleRes
+                                        )()
+                                    },
+                                    onClick = {
+                                        showMenu = false
+                                        onMyDropdownMenuClick(item, actionIndex)
+                                    }
+                                )
                             }
                         }
-                    )
+                    }
+                }
+                // The footer: pro users get a fresh input sheet, everyone else gets the purchase
+                // sheet.
+                items(1) { index ->
+                    SubListAddItemContent(
+                        navController,
+                        viewModel,
+                        showAddSubItemInputView,
+                        Ref.ObjectRef<MutableState<Boolean>>().apply { element = needPOP },
+                        isProState
+                    )(this, index)
                 }
             }
         }
@@ -316,7 +300,7 @@ fun SubListView(
                 AddSubItemInputView(
                     modifier = Modifier
                         .padding(vertical = 16.dp)
-                        .align(Alignment.BottomCenter)
+                        .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     sheetState = sheetState,
@@ -338,16 +322,16 @@ fun SubListView(
         if (needPOP.value) {
             FullScreenBottomSheet(
                 title = "Bujo Pro",
-                isShowFullScreen = needPOP,
-                isClosed = proBuySheetClosed,
-                triggerClosing = isProBuyClosed.value,
+                showBottomSheet = needPOP,
+                showBlackTop = proBuySheetClosed,
+                onCloseAction = isProBuyClosed.value,
             ) {
-                // Setting the flag starts the closing animation through triggerClosing.
-                // closeProBuy receives the same flag.
-                ProBuyView(onClose = {
+                // Setting the flag starts the closing animation through onCloseAction.
+                // closeProBuyAfterDelay clears the same flag.
+                ProBuyView(onDismiss = {
                     isProBuyClosed.value = true
                     scope.launch {
-                        closeProBuy(isProBuyClosed)
+                        closeProBuyAfterDelay(Ref.ObjectRef<MutableState<Boolean>>().apply { element = isProBuyClosed })
                     }
                 })
             }
@@ -356,10 +340,10 @@ fun SubListView(
         //删除
         if (showDelete) {
             MyAlertDialog(
-                onOKClick = {
+                onDismissRequest = {
                     showDelete = false
                 },
-                onConfirmClick = {
+                onConfirmButtonClick = {
                     viewModel.onEvent(
                         SubListEvent.OnDelete(
                             toDeleteID,
@@ -367,10 +351,10 @@ fun SubListView(
                     )
                     showDelete = false
                 },
-                onCancelClick = { showDelete = false },
-                message = stringResource(R.string.confirmDelete),
-                okTitle = stringResource(R.string.confirmDeleteDis),
-                cancelTitle = stringResource(R.string.yes)
+                onDissButtonClick = { showDelete = false },
+                title = stringResource(R.string.confirmDelete),
+                text = stringResource(R.string.confirmDeleteDis),
+                confirmButton = stringResource(R.string.yes)
             )
         }
     }
@@ -415,7 +399,7 @@ fun AddSubItemView(
                 )
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.getMainBgColor())
+                .background(MaterialTheme.colorScheme.MainBgColor)
                 .padding(vertical = 16.dp),
             verticalAlignment = Alignment.Top
         ) {
@@ -453,8 +437,8 @@ fun AddSubItemView(
             // An explicit color overrides both the icon and the text. Otherwise struck-through
             // entries use the third font color.
             val safeTextColor = color ?: (when {
-                isShowLine -> MaterialTheme.colorScheme.getFontThridColor()
-                else -> MaterialTheme.colorScheme.getFontMainColor()
+                isShowLine -> MaterialTheme.colorScheme.FontThridColor
+                else -> MaterialTheme.colorScheme.FontMainColor
             })
 
             Text(
@@ -477,7 +461,7 @@ fun AddSubItemView(
                 Icon(
                     imageVector = Icons.Filled.AttachFile,
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.getMainColor(),
+                    tint = MaterialTheme.colorScheme.MainColor,
                     modifier = Modifier
                         .alignBy { measured -> measured.measuredHeight - 8 }
                         .size(titleSizeFixedDp(fontManager) + 1.dp)
@@ -493,7 +477,7 @@ fun AddSubItemView(
                         .alignBy { measured -> measured.measuredHeight - 8 }
                         .padding(end = 16.dp)
                         .size((titleSizeFixedDp(fontManager) + 1.dp)), // 设置适当的大小
-                    tint = MaterialTheme.colorScheme.getMainColor() // 设置合适的颜色
+                    tint = MaterialTheme.colorScheme.MainColor // 设置合适的颜色
                 )
             }else{
                 // Without the reorder icon, this gap matches the icon's end padding, so titles
@@ -503,7 +487,7 @@ fun AddSubItemView(
         }
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = MaterialTheme.colorScheme.getLineColor()
+            color = MaterialTheme.colorScheme.LineColor
         )
     }
 
@@ -569,21 +553,21 @@ fun AddSubItemInputView(
     }
     Column(modifier = modifier) {
         RadioBox(
-            typeID = subState.type,
-            isShowEvent = true,
-            onRadioChange = {
+            type = subState.type,
+            isEdit = subState.editItem != null,
+            onTypeChange = {
                 viewModel.onEvent(SubListEvent.ChangeType(it))
             },
         )
         Spacer(modifier = Modifier.height(16.dp))
         BaseInputView(
-            state = subState.taskName,
-            focusRequester = focusRequester,
+            title = subState.taskName,
+            requester = focusRequester,
             placeholder = stringResource(id = R.string.addSubEntry),
-            onValueChange = {
+            onTitleValueChange = {
                 viewModel.onEvent(SubListEvent.TitleValueChange(it))
             },
-            onSave = {
+            onDone = {
                 if (subState.taskName.text.isEmpty()) {
                     Toast.makeText(context, textErrorTopic, Toast.LENGTH_SHORT).show()
                 } else {
@@ -603,7 +587,7 @@ fun AddSubItemInputView(
         ) {
             // 图标作为"重要"复选框
             Icon(
-                imageVector = if (subState.is_important == 0) ConstantsBase.taskIcon else Icons.Filled.CheckBox,
+                imageVector = if (subState.is_important.toInt() == 0) ConstantsBase.taskIcon else Icons.Filled.CheckBox,
                 contentDescription = "checkbox",
                 modifier = Modifier
                     .size(titleSizeFixed(fontManager).value.dp)
@@ -612,7 +596,7 @@ fun AddSubItemInputView(
                         indication = null,
                         onClick = { viewModel.onEvent(SubListEvent.IsImportantChange) },
                     ),
-                tint = MaterialTheme.colorScheme.getFontSecondColor()
+                tint = MaterialTheme.colorScheme.FontSecondColor
             )
 
             Text(
@@ -625,7 +609,7 @@ fun AddSubItemInputView(
                     ),
                 text = stringResource(id = R.string.isImportant),
                 fontSize = bodySizeFixed(fontManager),
-                color = MaterialTheme.colorScheme.getFontSecondColor(),
+                color = MaterialTheme.colorScheme.FontSecondColor,
                 lineHeight = bodySizeFixed(fontManager),
             )
             // The continuous switch applies only to new entries. When editing, an invisible and
@@ -634,7 +618,7 @@ fun AddSubItemInputView(
                 Text(
                     text = stringResource(id = R.string.addContinuously),
                     fontSize = bodySizeFixed(fontManager),
-                    color = MaterialTheme.colorScheme.getFontSecondColor(),
+                    color = MaterialTheme.colorScheme.FontSecondColor,
                     lineHeight = bodySizeFixed(fontManager)
                 )
                 MySwitch(
@@ -653,7 +637,7 @@ fun AddSubItemInputView(
         Spacer(modifier = Modifier.height(2.dp))
         // 水平线
         HorizontalDivider(
-            color = MaterialTheme.colorScheme.getLineColor()
+            color = MaterialTheme.colorScheme.LineColor
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -667,7 +651,7 @@ fun AddSubItemInputView(
             Icon(
                 imageVector = Icons.Filled.AttachFile,
                 contentDescription = "Attachment",
-                tint = MaterialTheme.colorScheme.getMainColor(),
+                tint = MaterialTheme.colorScheme.MainColor,
                 modifier = Modifier
                     .alignBy(FirstBaseline)
                     .size(titleSizeFixed(fontManager).value.dp + 3.dp)
@@ -688,7 +672,7 @@ fun AddSubItemInputView(
                         .clickable {   viewModel.onEvent(SubListEvent.LinkDelete) },
                     text = subState.link_bullet_name,
                     fontSize = titleSizeFixed(fontManager),
-                    color = MaterialTheme.colorScheme.getFontMainColor(),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontWeight = ConstantsBase.bujoBlod,
                     lineHeight = titleSizeFixed(fontManager)
                 )
@@ -699,25 +683,71 @@ fun AddSubItemInputView(
     if (needChooseFatherSheet.value) {
         FullScreenBottomSheet(
             title = stringResource(id = R.string.add_coll),
-            isShowFullScreen = needChooseFatherSheet,
-            isClosed = fatherSheetClosed,
-            triggerClosing = needFatherPOP.value,
-            headerContent = {
-                ChooseFatherTimeSwitch(selectedType, selectedDate)
+            showBottomSheet = needChooseFatherSheet,
+            showBlackTop = fatherSheetClosed,
+            onCloseAction = needFatherPOP.value,
+            trailingIcon = {
+                AddSubItemInputViewTimeChoose(
+                    Ref.ObjectRef<MutableState<Int>>().apply { element = selectedType },
+                    Ref.ObjectRef<MutableState<Long>>().apply { element = selectedDate }
+                )(this)
             }
         ) {
             ChooseFatherView(selectedType.value,
                 selectedDate.value,
-                chooseFatherClick = {   id, taskName ->
+                onChoose = {   id, taskName ->
                     viewModel.onEvent(SubListEvent.LinkChoose(id,taskName))
                     // 保存到new数据，关闭
                     needFatherPOP.value = true
                     scopeSubView.launch {
-                        closeFatherSheet(
-                            needFatherPOP
-                        )
+                        AddSubItemInputViewCloseDelay(
+                            Ref.ObjectRef<MutableState<Boolean>>().apply { element = needFatherPOP }
+                        )()
                     }
             })
         }
+    }
+}
+
+// The titles line up by index with the icon and action lists. Only unfinished entries of type
+// 1 get a cancel or resume entry in front of delete. Every other entry gets delete alone.
+fun getActionList(item: Bullet_task_link): List<Int> {
+    // type 为 1 且 is_finish 为 0 时正常展示任务操作
+    return if (item.type.toInt() == 1 && item.is_finish.toInt() == 0
+    ) {
+        if (item.is_quit.toInt() == 1){
+            //放弃的任务
+            listOf(R.string.resumeTask,R.string.delete)
+        }else{
+            //正常的任务
+            listOf(R.string.cancelTask,R.string.delete)
+        }
+    } else{
+        listOf(R.string.delete)
+    }
+}
+
+fun onMyDropdownMenuClick(
+    viewModel: SubListViewModel,
+    actionItemId: MutableState<String>,
+    showConfirmDialog: MutableState<Boolean>,
+    item: Bullet_task_link,
+    actionIndex: Int
+) {
+    // For type 1, index 0 always sends OnCancelTask, whether the title shown was cancel or
+    // resume. Any other index, and any other type, goes to the delete confirmation.
+    if (item.type.toInt() == 1) {
+        if (actionIndex == 0) {
+            // 为 0 时走取消任务的逻辑
+            viewModel.onEvent(SubListEvent.OnCancelTask(item.id))
+        } else {
+            // Deletion waits for the dialog, so the id is kept here until it is confirmed.
+            actionItemId.value = item.id
+            showConfirmDialog.value = true
+        }
+    } else {
+        // 类型不是 1 时直接走删除逻辑
+        actionItemId.value = item.id
+        showConfirmDialog.value = true
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_task_link
-import com.example.bujoandroid.ui.theme.bujoRed
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontMainColor
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,16 +29,16 @@ class SubListViewActionItem(
         // Type 1 reads the first icon and description lists, any other type the second. The chosen
         // list must have an entry at index.
         val icon =
-            if (item.type == 1) actionIconList.element[index] else actionIconList1.element[index]
+            if (item.type.toInt() == 1) actionIconList.element[index] else actionIconList1.element[index]
         val desc =
-            if (item.type == 1) actionDescList.element[index] else actionDescList1.element[index]
+            if (item.type.toInt() == 1) actionDescList.element[index] else actionDescList1.element[index]
         // The delete row is red, every other row uses the main font colour.
         MyDropdownMenuItem(
-            leadingIcon = icon,
+            imageVector = icon,
             contentDescription = desc,
-            label = stringResource(id = id),
-            selected = false,
-            color = if (id == R.string.delete) MaterialTheme.colorScheme.bujoRed else MaterialTheme.colorScheme.fontMainColor,
+            text = stringResource(id = id),
+            isCheck = false,
+            color = if (id == R.string.delete) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontMainColor,
         )
     }
 }

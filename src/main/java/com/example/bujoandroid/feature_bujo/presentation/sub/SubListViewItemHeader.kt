@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 @Composable
 fun SubListViewItemHeader(
@@ -33,10 +33,10 @@ fun SubListViewItemHeader(
                     .padding(bottom = 8.dp)
                     .padding(horizontal = 16.dp)
                 ,
-                color = MaterialTheme.colorScheme.fontMainColor,
-                fontSize = (fontManager.titleSizeFixed().value + 2).sp, // 比type title要大一点点就行
+                color = MaterialTheme.colorScheme.FontMainColor,
+                fontSize = (titleSizeFixed(fontManager).value + 2).sp, // 比type title要大一点点就行
                 fontWeight = FontWeight.Bold,
-                lineHeight = (fontManager.titleSizeFixed().value + 2).sp,
+                lineHeight = (titleSizeFixed(fontManager).value + 2).sp,
               )
         }
 
@@ -45,7 +45,7 @@ fun SubListViewItemHeader(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                 ,
-                color = MaterialTheme.colorScheme.lineColor,
+                color = MaterialTheme.colorScheme.LineColor,
             )
 
     }

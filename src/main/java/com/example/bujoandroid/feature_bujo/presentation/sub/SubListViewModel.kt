@@ -32,14 +32,14 @@ class SubListViewModel @Inject constructor(
     private val _state = mutableStateOf(SubListState())
     val state: State<SubListState> = _state
 
-    val isPro: StateFlow<Boolean> = appState.isPro()
+    val isPro: StateFlow<Boolean> = appState.isPro
 
     private val queryParams = MutableStateFlow("")
 
     // An empty bullet id yields an empty list instead of querying the database
     val subListFlow: StateFlow<List<Bullet_task_link>> = queryParams.flatMapLatest { query ->
         if (query.isEmpty()) {
-            flow { emit(emptyList<Bullet_task_link>()) }
+            flow<List<Bullet_task_link>> { emit(emptyList()) }
         } else {
             bulletTaskLinkDao.getListByBulletId(query)
         }
@@ -291,17 +291,32 @@ class SubListViewModel @Inject constructor(
         }
     }
 
+    // A tap on a task entry toggles whether it is finished
+    fun onItemClick(item: Bullet_task_link) {
+        onEvent(SubListEvent.OnFinish(item.id))
+    }
+
+    // Opens an entry in the input sheet for editing
+    fun setParentItem(item: Bullet_task_link) {
+        onEvent(SubListEvent.OnEdit(item))
+    }
+
+    // Saves the order the list holds now
+    fun saveSortedList() {
+        onEvent(SubListEvent.OnSortEnd)
+    }
+
     // Task finish
     fun finishItem(id: String, isFinish: Int) {
         viewModelScope.launch {
-            bulletTaskLinkRepository.updateIsFinish(isFinish = isFinish.toShort(), finish_time = Utils.getNow(), id = id)
+            bulletTaskLinkRepository.updateIsFinish(isFinish = isFinish.toShort(), finishTime = Utils.getNow(), id = id)
         }
     }
 
     // Task cancel
     fun cancelItem(id: String,isQuit: Int) {
         viewModelScope.launch {
-            bulletTaskLinkRepository.updateQuit(id = id, is_quit = isQuit)
+            bulletTaskLinkRepository.updateQuit(id = id, isQuit = isQuit)
         }
     }
 
@@ -334,7 +349,7 @@ class SubListViewModel @Inject constructor(
 
     fun showToast(message: String) {
         _state.value =  _state.value.copy(
-            toast = message
+            toastMessage = message
         )
     }
 
@@ -344,7 +359,7 @@ class SubListViewModel @Inject constructor(
      */
     fun clearToast() {
         _state.value =  _state.value.copy(
-            toast = ""
+            toastMessage = ""
         )
     }
 

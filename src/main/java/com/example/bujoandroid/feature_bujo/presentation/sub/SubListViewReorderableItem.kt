@@ -61,7 +61,7 @@ internal class SubListViewReorderableItem(
         ) {
             AddSubItemView(
                 item = item,
-                isSort = isSort.value,
+                isReorderable = isSort.value,
                 navController = navController,
                 modifier = with(itemScope) {
                     // The drag handle saves the order once, when a drag stops, not on every move.
@@ -70,7 +70,7 @@ internal class SubListViewReorderableItem(
                         onDragStopped = remember(viewModel) { { viewModel.saveSortedList() } }
                     )
                 },
-                onSubItemLongPress = {
+                onLongClick = {
                     if (isPro.value) {
                         viewModel.setParentItem(item)
                         showAddSubItemInputView.value = true
@@ -78,7 +78,6 @@ internal class SubListViewReorderableItem(
                         showProBuySheet.element.value = true
                     }
                 },
-                onDismissRequest = remember { { expanded.value = true } },
                 onClick = remember(viewModel, item) { { viewModel.onItemClick(item) } }
             )
             MyDropdownMenu(

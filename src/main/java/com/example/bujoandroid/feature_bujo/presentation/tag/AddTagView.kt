@@ -176,10 +176,10 @@ fun AddTagView(
         .fillMaxHeight()) {
         Spacer(modifier = Modifier.height(10.dp))
         BaseInputView(modifier = Modifier.padding(horizontal = 16.dp),
-            value = state.name,
+            title = state.name,
             requester = requester,
-            hint = stringResource(id = R.string.tagName),
-            onValueChange = {viewModel.onEvent(AddTagEvent.TitleValueChange(it))},
+            placeholder = stringResource(id = R.string.tagName),
+            onTitleValueChange = {viewModel.onEvent(AddTagEvent.TitleValueChange(it))},
             onDone = submit,
         )
 
@@ -195,30 +195,30 @@ fun AddTagView(
                 items(state.tagList) { node ->
                     //  递归树结构
                     TagTreeNodeComposable(
-                        allNode = state.tagList.map { SortItem(it.tag.id,it.tag.order) },
+                        sortList = state.tagList.map { SortItem(it.tag.id,it.tag.order) },
                         node = node,
-                        level = 0,
-                        isPro = isPro.value,
-                        isSelect = isSelect,
-                        isShowCheckBox = false,
-                        isAllwaysOpen = isAllwaysOpen,
-                        initSelectItems = initSelectTagsList,
-                        onChangeTagOpen = {id ,flag->
+                        depth = 0,
+                        showActions = isPro.value,
+                        selectMode = isSelect,
+                        singleSelect = false,
+                        forceExpanded = isAllwaysOpen,
+                        initSelectList = initSelectTagsList,
+                        onOpenClick = {id ,flag->
                             viewModel.onEvent(AddTagEvent.UpDataIsIpen(id,flag))
                         },
-                        onChangeChildLevel = {
+                        onSubItemClose = {
                             viewModel.onEvent(AddTagEvent.TitleValueChange(TextFieldValue("")))
                         },
-                        onUpDownOrder = {
+                        onMove = {
                             viewModel.onEvent(AddTagEvent.MoveUpDown(it))
                         },
-                        onUpDataIcon = { id, icon ->
+                        onSelectedEmoji = { id, icon ->
                             viewModel.onEvent(AddTagEvent.UpDataIcon(id,icon))
                         },
                         onDeleteItem = {
                             viewModel.onEvent(AddTagEvent.DeleteItem(it))
                         },
-                        onGetSelectItemNode = {selectItems ->
+                        onSelectChange = {selectItems ->
                             // 添加或者删除选择项
                             // 选择项
                             val selectItem = selectItems[0]

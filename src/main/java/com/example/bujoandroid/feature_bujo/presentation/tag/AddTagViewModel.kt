@@ -13,6 +13,7 @@ import com.example.bujoandroid.feature_bujo.data.repository.BulletTagLinkReposit
 import com.example.bujoandroid.feature_bujo.data.repository.TagItemRepository
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SelectItem
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class AddTagViewModel @Inject constructor(
     private val tagItemDao: TagItemDao,
     private val bulletTagLinkRepository: BulletTagLinkRepository,
@@ -34,7 +36,7 @@ class AddTagViewModel @Inject constructor(
     appState: AppState,
 ) : ViewModel() {
 
-    val isPro: StateFlow<Boolean> = appState.isPro()
+    val isPro: StateFlow<Boolean> = appState.isPro
     private val _state = mutableStateOf(AddTagState())
     val state: State<AddTagState> = _state
 
@@ -91,8 +93,7 @@ class AddTagViewModel @Inject constructor(
                 // "＃" symbol and order 1.
                 _state.value = state.value.copy(
                     name = TextFieldValue(""),
-                    icon = "",
-                    symbol = "＃",
+                    icon = "＃",
                     is_top = 0,
                     is_open = 0,
                     add_time = Utils.now,
@@ -157,6 +158,8 @@ class AddTagViewModel @Inject constructor(
             }
 
             is AddTagEvent.MoveTo -> {
+                // A tag never goes under itself or one of its own descendants.
+                if (isTagOrDescendant(state.value.tagList, event.id, event.fatherId)) return
                 viewModelScope.launch {
                     tagItemRepository.editFatherIdById(event.id, event.fatherId)
                 }

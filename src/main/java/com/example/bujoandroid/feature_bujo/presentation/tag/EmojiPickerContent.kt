@@ -9,15 +9,14 @@ import androidx.compose.ui.platform.LocalContext
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.NavTitleBtnAction
 import com.example.bujoandroid.feature_bujo.presentation.emoji.EmojiPicker
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
 fun ColumnScope.EmojiPickerContent(
   isPro: Boolean,
-  chooseEmojiViewAction: MutableState<NavTitleBtnAction>,
-  onCloseEmojiAction: Ref.ObjectRef<MutableState<Boolean>>,
+  chooseEmojiViewAction: MutableState<NavTitleBtnAction?>,
+  onCloseEmojiAction: MutableState<Boolean>,
   scope: CoroutineScope,
   onSelectedEmoji: (tagId: String, emoji: String) -> Unit,
   item: TagTreeNode
@@ -26,12 +25,12 @@ fun ColumnScope.EmojiPickerContent(
   // remember keeps one lambda instance across recompositions, bound to the chooseEmojiViewAction
   // seen on first composition.
   EmojiPicker(
-    onNavTitleBtnAction = remember { { action: NavTitleBtnAction -> chooseEmojiViewAction.value = action } },
-    localContext = ctx,
-    requestedPro = isPro,
-    emojiRes = R.raw.emoji
+    onProvideAction = remember { { action: NavTitleBtnAction -> chooseEmojiViewAction.value = action } },
+    context = ctx,
+    isPro = isPro,
+    emojiJsonResId = R.raw.emoji
   ) {selectedEmoji ->
-      onCloseEmojiAction.element.value = true
+      onCloseEmojiAction.value = true
       // The reset runs in its own coroutine, so the selection callback is not held up by the
       // delay; if scope is cancelled first, the flag stays true.
       scope.launch {

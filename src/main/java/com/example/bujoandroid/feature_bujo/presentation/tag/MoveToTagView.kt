@@ -35,8 +35,8 @@ import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SortItem
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getThirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 @Composable
 fun MoveToTagView(
@@ -79,7 +79,7 @@ fun MoveToTagView(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
-                .background(getThirdBgColor(MaterialTheme.colorScheme), shape = RoundedCornerShape(7.dp))
+                .background(MaterialTheme.colorScheme.ThirdBgColor, shape = RoundedCornerShape(7.dp))
                 .padding(horizontal = 10.dp, vertical = 10.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -96,7 +96,7 @@ fun MoveToTagView(
             val text = stringResource(id = R.string.move_to) + symbols + stringResource(id = R.string.tag)
             Text(
                 text = text,
-                color = getFontMainColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = titleSizeFixed(fontManager = fontManager).value.sp,
                 fontWeight = ConstantsBase.bujoBlod,
                 lineHeight = (titleSizeFixed(fontManager = fontManager).value * 1.2).sp,
@@ -117,32 +117,32 @@ fun MoveToTagView(
                 TagTreeNodeComposable(
                     sortList = state.tagList.map { SortItem(it.tag.id, it.tag.order) },
                     node = node,
-                    deep = 0,
-                    triggerChange = true,
-                    isParentOpen = true,
-                    isQuoteBlock = true,
-                    isSortable = true,
-                    changeIsOpen = { id, isOpen ->
+                    depth = 0,
+                    showActions = true,
+                    selectMode = true,
+                    singleSelect = true,
+                    forceExpanded = true,
+                    onOpenClick = { id, isOpen ->
                         model.onEvent(AddTagEvent.UpDataIsIpen(id, isOpen))
                     },
-                    clickAddSubListItem = {
+                    onSubItemClose = {
                         model.onEvent(AddTagEvent.TitleValueChange(TextFieldValue("")))
                     },
-                    MoveUpDown = { list ->
+                    onMove = { list ->
                         model.onEvent(AddTagEvent.MoveUpDown(list))
                     },
-                    upDataExpand = { id, icon ->
+                    onSelectedEmoji = { id, icon ->
                         model.onEvent(AddTagEvent.UpDataIcon(id, icon))
                     },
-                    onIsSelectedInsight = {
+                    onDeleteItem = {
 
                     },
 
-                    onClickDestination = { item ->
+                    onSelectChange = { item ->
                         val moItem = item[0]
-                        if (moveId != moItem.id){
-                            // item[0] assumes a non-empty list. Choosing the tag being moved is
-                            // ignored, and the view stays open.
+                        if (!isTagOrDescendant(state.tagList, moveId, moItem.id)){
+                            // item[0] assumes a non-empty list. Choosing the tag being moved, or
+                            // one of its descendants, is ignored, and the view stays open.
                             model.onEvent(AddTagEvent.MoveTo(moveId, moItem.id))
                             onDismiss()
                         }

@@ -1,15 +1,12 @@
 package com.example.bujoandroid.feature_bujo.presentation.tag
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 // Lowers the close flag again shortly after it was raised.
-suspend fun resetCloseEmojiAction(onCloseEmojiAction: Ref.ObjectRef<MutableState<Boolean>>) {
+suspend fun resetCloseEmojiAction(onCloseEmojiAction: MutableState<Boolean>) {
     // The flag stays true for 30 ms, so it acts as a short pulse; anything reading it must look
     // within that window.
     delay(30L)
-    // element is read after the delay, so whichever state the holder points to by then is the one
-    // lowered.
-    onCloseEmojiAction.element.value = false
+    onCloseEmojiAction.value = false
 }

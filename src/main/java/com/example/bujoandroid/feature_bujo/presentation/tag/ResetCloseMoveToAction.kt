@@ -1,11 +1,10 @@
 package com.example.bujoandroid.feature_bujo.presentation.tag
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 // Lowers the close flag again shortly after it was raised.
-suspend fun resetCloseMoveToAction(onCloseMoveToAction: Ref.ObjectRef<MutableState<Boolean>>) {
+suspend fun resetCloseMoveToAction(onCloseMoveToAction: MutableState<Boolean>) {
     delay(30L)
-    onCloseMoveToAction.element.value = false
+    onCloseMoveToAction.value = false
 }

@@ -25,7 +25,7 @@ fun SideTagView(
     val size = model.state.value
     // Collected as state so the nodes recompose when the pro flag changes; it is passed on as
     // clickCreateNewTag.
-    val canCreateNewTag = model.isPro().collectAsState()
+    val canCreateNewTag = model.isPro.collectAsState()
     // Keyed on Unit, so the data loads once each time this view enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { model.onEvent(AddTagEvent.GetData) }
@@ -44,26 +44,26 @@ fun SideTagView(
             TagTreeNodeComposable(
 
                 sortList = size.tagList.map { SortItem(it.tag.id, it.tag.order) },
-                availableSpace = 0,
-                clickCreateNewTag = canCreateNewTag.value,
-                isEditable = false,
-                isFold = false,
-                isMoving = false,
-                updateOpen = { id, isOpen -> model.onEvent(AddTagEvent.UpDataIsIpen(id, isOpen)) },
-                clearFocous = { model.onEvent(AddTagEvent.TitleValueChange(TextFieldValue(""))) },
-                moveUpDown = { model.onEvent(AddTagEvent.MoveUpDown(it)) },
-                upDataIcon = { id, icon ->
+                node = branch,
+                depth = 0,
+                showActions = canCreateNewTag.value,
+                selectMode = false,
+                singleSelect = false,
+                forceExpanded = false,
+                onOpenClick = { id, isOpen -> model.onEvent(AddTagEvent.UpDataIsIpen(id, isOpen)) },
+                onSubItemClose = { model.onEvent(AddTagEvent.TitleValueChange(TextFieldValue(""))) },
+                onMove = { model.onEvent(AddTagEvent.MoveUpDown(it)) },
+                onSelectedEmoji = { id, icon ->
                     model.onEvent(AddTagEvent.UpDataIcon(id, icon))
                 },
-                deleteItem = { id -> model.onEvent(AddTagEvent.DeleteItem(id)) },
-                onClick = { moveToList ->
+                onDeleteItem = { id -> model.onEvent(AddTagEvent.DeleteItem(id)) },
+                onSelectChange = { moveToList ->
                     // Only the first selected tag is reported back
                     val item: SelectItem = moveToList[0]
                     onClick(item.id, item.name, item.icon)
                 },
-                onCheckedChange = onCheckedChange,
-                isSideView = true,
-                item = branch,
+                onSelectAllChange = onCheckedChange,
+                allSelected = true,
             )
         }
     }

@@ -16,13 +16,12 @@ import androidx.compose.material.icons.filled.MoveDown
 import androidx.compose.material.icons.filled.MoveToInbox
 import androidx.compose.material.icons.filled.MoveUp
 import androidx.compose.material.icons.filled.TagFaces
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -39,7 +38,9 @@ import com.example.bujoandroid.core.components.FullScreenBottomSheet
 import com.example.bujoandroid.core.components.MyAlertDialog
 import com.example.bujoandroid.core.components.menu.MyDropdownMenu
 import com.example.bujoandroid.core.util.NavTitleBtnAction
-import com.example.bujoandroid.ui.theme.iconColor
+import com.example.bujoandroid.feature_bujo.presentation.User.buy.ProBuyView
+import com.example.bujoandroid.feature_bujo.presentation.collection.NavTitleBtn
+import com.example.bujoandroid.ui.theme.IconColor
 import kotlinx.coroutines.launch
 
 @Composable
@@ -48,16 +49,16 @@ fun TagActionView(
     selected: Boolean,
     onSubItemClose: () -> Unit,
     onMove: (direction: String, tagId: String) -> Unit,
-    onSelectedEmoji: (emoji: String, parentId: String) -> Unit,
+    onSelectedEmoji: (tagId: String, emoji: String) -> Unit,
     onDeleteItem: (tagId: String) -> Unit,
     onToggle:(Boolean) -> Unit = {},
 ) {
-    var showBottomSheet_moreAction by remember{ mutableStateOf(false)}
+    val showBottomSheet_moreAction = remember{ mutableStateOf(false)}
     val scope = rememberCoroutineScope()
     var showModalBottomSheet_addNewTag = remember { mutableStateOf(false)}
 
-    // These three lists are parallel, and onClick switches on the shared index, so an entry must
-    // be added, removed or reordered in all of them and in onClick together.
+    // These three lists are parallel, and tagActionViewOnClick switches on the shared index, so an
+    // entry must be added, removed or reordered in all of them and in tagActionViewOnClick together.
     var menuItems = listOf(
         R.string.rename,
         R.string.add_sub_tag,
@@ -101,12 +102,12 @@ fun TagActionView(
 
     var emojiTagSheet =remember { mutableStateOf(false)}
     var closeSheet_emoji = remember { mutableStateOf(false)}
-    var emojiAction by remember { mutableStateOf<NavTitleBtnAction?>(null)}
+    val emojiAction = remember { mutableStateOf<NavTitleBtnAction?>(null)}
 
     val showModalBottomSheet_moveToAction = remember { mutableStateOf(false)}
     var closeSheet_moveTo = remember { mutableStateOf(false)}
 
-    var deleteAlert by remember { mutableStateOf(false)}
+    val deleteAlert = remember { mutableStateOf(false)}
 
     // Keyed on all four sheet flags, so onToggle reports whether any of these sheets is open. It
     // also runs on first composition and reports false before anything is opened.
@@ -116,69 +117,13 @@ fun TagActionView(
         emojiTagSheet.value,
         showModalBottomSheet_moveToAction.value
     ) {
-        if(showModalBottomSheet_addNewTag.value || showModalBottomSheet.value || emojiTagSheet.value || showModalBottomSheet_moveToAction.value){
-            onToggle(true)
-        } else {
-            onToggle(false)
-        }
-    }
-
-    // Indices follow menuItems; every action except rename and delete opens the Bujo Pro sheet when not selected
-    fun onClick(index: Int) {
-        when (index) {
-            0 -> {
-                // Rename and add-sub-tag share one sheet. The flag switches edittingTagParent into
-                // edit mode, and the resource id sets the sheet title.
-                showSubTagEditSheet.value = true
-                tmpBottomSheetText.intValue = R.string.rename
-                showModalBottomSheet_addNewTag.value = true
-            }
-            1 -> {
-                if(!selected) {
-                    showModalBottomSheet.value = true
-                    // Returning here keeps the gated action from running; the Bujo Pro sheet opens
-                    // instead.
-                    return
-                }
-                showSubTagEditSheet.value = false
-                tmpBottomSheetText.intValue = R.string.addTag
-                showModalBottomSheet_addNewTag.value = true
-            }
-            2 -> {
-                if(!selected) {
-                    showModalBottomSheet.value = true
-                    return
-                }
-                emojiTagSheet.value = true
-            }
-            3 -> {
-                if(!selected) {
-                    showModalBottomSheet.value = true
-                    return
-                }
-                onMove("up", item.tag.id)
-            }
-            4 -> {
-                if(!selected) {
-                    showModalBottomSheet.value = true
-                    return
-                }
-                onMove("down", item.tag.id)
-            }
-            5 -> {
-                if(!selected) {
-                    showModalBottomSheet.value = true
-                    return
-                }
-                showModalBottomSheet_moveToAction.value = true
-            }
-            6 -> {
-                // This only raises the confirmation dialog; onDeleteItem runs only when the user
-                // confirms it.
-                deleteAlert = true
-            }
-            else -> {}
-        }
+        TagActionViewSheetCheck(
+            showModalBottomSheet_addNewTag,
+            showModalBottomSheet,
+            emojiTagSheet,
+            showModalBottomSheet_moveToAction,
+            onToggle
+        ).check()
     }
 
     Box(
@@ -188,7 +133,7 @@ fun TagActionView(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = {
-                    showBottomSheet_moreAction = true
+                    showBottomSheet_moreAction.value = true
                 }
             )
             .height(28.dp)
@@ -199,28 +144,32 @@ fun TagActionView(
             imageVector = Icons.Filled.MoreHoriz,
             contentDescription = "MoreHoriz",
             modifier = Modifier.size(18.dp),
-            tint = MaterialTheme.colorScheme.iconColor
+            tint = MaterialTheme.colorScheme.IconColor
         )
 
         MyDropdownMenu(
-            expanded = showBottomSheet_moreAction,
-            onDismissRequest = { showBottomSheet_moreAction = false },
+            expanded = showBottomSheet_moreAction.value,
+            onDismissRequest = { showBottomSheet_moreAction.value = false },
         ) {
-            menuItems.forEachIndexed { index, textRes ->
-                DropdownMenuItem(
-                    text = { Text(stringResource(textRes)) },
-                    leadingIcon = {
-                        Icon(
-                            imageVector = menuIcons[index],
-                            contentDescription = menuItemActions[index]
-                        )
-                    },
-                    onClick = {
-                        showBottomSheet_moreAction = false
-                        scope.launch { onClick(index) }
-                    }
+            with(
+                TagActionViewMenuContent(
+                    menuItems,
+                    menuIcons,
+                    menuItemActions,
+                    scope,
+                    showBottomSheet_moreAction,
+                    showSubTagEditSheet,
+                    tmpBottomSheetText,
+                    showModalBottomSheet_addNewTag,
+                    selected,
+                    showModalBottomSheet,
+                    emojiTagSheet,
+                    onMove,
+                    item,
+                    showModalBottomSheet_moveToAction,
+                    deleteAlert
                 )
-            }
+            ) { Content() }
         }
 
         if (showModalBottomSheet_addNewTag.value) {
@@ -229,28 +178,32 @@ fun TagActionView(
             val tmpTitle = stringResource(tmpBottomSheetText.intValue)
             FullScreenBottomSheet(
                 title = tmpTitle,
-                sheetState = showModalBottomSheet_addNewTag,
-                dialogVisible = dialogVisible,
-                closeSheet = closeSheet_addNewTag.value,
-                onDismissRequest = { onSubItemClose() },
-                action3 = {
-                    moreAction?.let { action ->
-                        TextButton(onClick = action.action) {
-                            Text(stringResource(action.text))
-                        }
-                    }
+                showBottomSheet = showModalBottomSheet_addNewTag,
+                showBlackTop = dialogVisible,
+                onCloseAction = closeSheet_addNewTag.value,
+                onDismiss = { onSubItemClose() },
+                trailingIcon = {
+                    NavTitleBtn(moreAction)
                 }
             ){
-                // showEditIcon is true only when the sheet was opened for rename.
-                edittingTagParent(
-                    item,
-                    showEditIcon = showSubTagEditSheet.value,
-                    onAction = { moreAction = it }
-                ){
-                    // Closing goes through the closeSheet flag rather than clearing the sheet
-                    // state directly, so the sheet can run its own close.
-                    scope.launch { closeSheet_addNewTag.value = true }
-                }
+                // showSubTagEditSheet is true only when the sheet was opened for rename: the tag
+                // is edited in place; otherwise a child of it is added.
+                val isRename = showSubTagEditSheet.value
+                AddTagView(
+                    onProvideAction = { moreAction = it },
+                    showKeyBoard = true,
+                    showTagList = false,
+                    fatherId = item.tag.id,
+                    editId = if (isRename) item.tag.id else "",
+                    oldName = if (isRename) item.tag.name else "",
+                    onDismiss = {
+                        // Closing goes through the closeSheet flag rather than clearing the sheet
+                        // state directly, so the sheet can run its own close. The flag is a short
+                        // pulse, so the next opening starts lowered.
+                        closeSheet_addNewTag.value = true
+                        scope.launch { resetCloseAddTagAction(closeSheet_addNewTag) }
+                    }
+                )
             }
         }
 
@@ -258,43 +211,36 @@ fun TagActionView(
         if(showModalBottomSheet.value) {
             FullScreenBottomSheet(
                 title = "Bujo Pro",
-                sheetState = showModalBottomSheet,
-                dialogVisible = dialogVisible,
-                closeSheet = closeSheet_bujoPro.value
+                showBottomSheet = showModalBottomSheet,
+                showBlackTop = dialogVisible,
+                onCloseAction = closeSheet_bujoPro.value
             ) {
-                TextButton(onClick = { scope.launch { closeSheet_bujoPro.value = true } }) {
-                    Text("Bujo Pro")
-                }
+                ProBuyView(onDismiss = {
+                    closeSheet_bujoPro.value = true
+                    scope.launch { resetCloseAddTagAction(closeSheet_bujoPro) }
+                })
             }
         }
 
         if(emojiTagSheet.value){
             FullScreenBottomSheet(
                 title = "Emoji",
-                sheetState = emojiTagSheet,
-                dialogVisible = dialogVisible,
-                closeSheet = closeSheet_emoji.value,
-                action3 = {
-                    emojiAction?.let { action ->
-                        TextButton(onClick = action.action) {
-                            Text(stringResource(action.text))
-                        }
-                    }
+                showBottomSheet = emojiTagSheet,
+                showBlackTop = dialogVisible,
+                onCloseAction = closeSheet_emoji.value,
+                trailingIcon = {
+                    NavTitleBtn(emojiAction.value)
                 }
             ){
-                IconSelector(
-                    selectedIcon = null,
-                    onIconSelected = { icon, iconType ->
-                        if (selected && icon != null) {
-                            emojiAction = NavTitleBtnAction(
-                                text = R.string.change_icon,
-                                action = {
-                                    onSelectedEmoji(icon, item.tag.id)
-                                    scope.launch { closeSheet_emoji.value = true }
-                                }
-                            )
-                        }
-                    }
+                // The picker provides its own title button (custom emoji); a pick closes the
+                // sheet and passes the tag id and the emoji on.
+                EmojiPickerContent(
+                    isPro = selected,
+                    chooseEmojiViewAction = emojiAction,
+                    onCloseEmojiAction = closeSheet_emoji,
+                    scope = scope,
+                    onSelectedEmoji = onSelectedEmoji,
+                    item = item
                 )
             }
         }
@@ -302,39 +248,104 @@ fun TagActionView(
         if (showModalBottomSheet_moveToAction.value){
             FullScreenBottomSheet(
                 title = stringResource(R.string.move_to),
-                sheetState = showModalBottomSheet_moveToAction,
-                dialogVisible = dialogVisible,
-                closeSheet = closeSheet_moveTo.value,
-                action3 = {},
+                showBottomSheet = showModalBottomSheet_moveToAction,
+                showBlackTop = dialogVisible,
+                onCloseAction = closeSheet_moveTo.value,
             ) {
-                SearchTagView(
-                    node = item,
-                    selected = false,
-                    onToggle = {},
-                    onSelected = {
-                            newProjectId, projectId ->
-                        scope.launch { closeSheet_moveTo.value = true }
-                    },
+                MoveToTagContent(
+                    item = item,
+                    onCloseMoveToAction = closeSheet_moveTo,
+                    scope = scope
                 )
             }
         }
 
         // Dismissing or cancelling only hides the dialog; the tag is kept.
-        if(deleteAlert){
+        if(deleteAlert.value){
             MyAlertDialog(
                 onDismissRequest = {
-                    deleteAlert = false
+                    deleteAlert.value = false
                 },
                 title = stringResource(R.string.confirm),
-                dialogContent = stringResource(R.string.tag_delete_alert),
-                onConfirmation = {
+                text = stringResource(R.string.tag_delete_alert),
+                onConfirmButtonClick = {
                     onDeleteItem(item.tag.id)
-                    deleteAlert = false
+                    deleteAlert.value = false
                 },
-                confirmText = stringResource(R.string.yes),
-                onCancel = {
-                    deleteAlert = false
+                confirmButton = stringResource(R.string.yes),
+                onDissButtonClick = {
+                    deleteAlert.value = false
                 })
         }
+    }
+}
+
+// Indices follow menuItems; every action except rename and delete opens the Bujo Pro sheet when not selected
+fun tagActionViewOnClick(
+    isEdit: MutableState<Boolean>,
+    addViewTitle: MutableIntState,
+    showBottomSheet: MutableState<Boolean>,
+    selected: Boolean,
+    showProBuySheet: MutableState<Boolean>,
+    showEmojiSheet: MutableState<Boolean>,
+    onMove: (direction: String, tagId: String) -> Unit,
+    item: TagTreeNode,
+    showMoveToSheet: MutableState<Boolean>,
+    showConfirmDialog: MutableState<Boolean>,
+    index: Int
+) {
+    when (index) {
+        0 -> {
+            // Rename and add-sub-tag share one sheet. The flag switches its AddTagView into
+            // edit mode, and the resource id sets the sheet title.
+            isEdit.value = true
+            addViewTitle.intValue = R.string.rename
+            showBottomSheet.value = true
+        }
+        1 -> {
+            if(!selected) {
+                showProBuySheet.value = true
+                // Returning here keeps the gated action from running; the Bujo Pro sheet opens
+                // instead.
+                return
+            }
+            isEdit.value = false
+            addViewTitle.intValue = R.string.addTag
+            showBottomSheet.value = true
+        }
+        2 -> {
+            if(!selected) {
+                showProBuySheet.value = true
+                return
+            }
+            showEmojiSheet.value = true
+        }
+        3 -> {
+            if(!selected) {
+                showProBuySheet.value = true
+                return
+            }
+            onMove("up", item.tag.id)
+        }
+        4 -> {
+            if(!selected) {
+                showProBuySheet.value = true
+                return
+            }
+            onMove("down", item.tag.id)
+        }
+        5 -> {
+            if(!selected) {
+                showProBuySheet.value = true
+                return
+            }
+            showMoveToSheet.value = true
+        }
+        6 -> {
+            // This only raises the confirmation dialog; onDeleteItem runs only when the user
+            // confirms it.
+            showConfirmDialog.value = true
+        }
+        else -> {}
     }
 }

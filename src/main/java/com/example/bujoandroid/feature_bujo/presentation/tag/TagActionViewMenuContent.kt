@@ -10,46 +10,46 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import com.example.bujoandroid.core.components.DropdownMenuLine
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
-import com.example.bujoandroid.ui.theme.bujoRed
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontMainColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * 菜单内容
  *
  */
 class TagActionViewMenuContent(
-    private val actionListIds: Ref.ObjectRef<List<Int>>,
-    private val actionIconList: Ref.ObjectRef<List<ImageVector>>,
-    private val actionDescList: Ref.ObjectRef<List<String>>,
+    private val actionListIds: List<Int>,
+    private val actionIconList: List<ImageVector>,
+    private val actionDescList: List<String>,
     private val scope: CoroutineScope,
     private val expandedDelegate: MutableState<Boolean>,
-    private val isEdit: Ref.ObjectRef<MutableState<Boolean>>,
-    private val addViewTitle: Ref.ObjectRef<MutableIntState>,
-    private val showBottomSheet: Ref.ObjectRef<MutableState<Boolean>>,
+    private val isEdit: MutableState<Boolean>,
+    private val addViewTitle: MutableIntState,
+    private val showBottomSheet: MutableState<Boolean>,
     private val isPro: Boolean,
-    private val showProBuySheet: Ref.ObjectRef<MutableState<Boolean>>,
-    private val showEmojiSheet: Ref.ObjectRef<MutableState<Boolean>>,
-    private val onMove: (fromId: String, toId: String) -> Unit,
+    private val showProBuySheet: MutableState<Boolean>,
+    private val showEmojiSheet: MutableState<Boolean>,
+    private val onMove: (direction: String, tagId: String) -> Unit,
     private val item: TagTreeNode,
-    private val showMoveToSheet: Ref.ObjectRef<MutableState<Boolean>>,
+    private val showMoveToSheet: MutableState<Boolean>,
     private val showConfirmDialogDelegate: MutableState<Boolean>,
 ) {
     @Composable
     fun ColumnScope.Content() {
         // The three lists are read by the same index i, so the icon and description lists must be
         // at least as long as actionListIds, or this throws.
-        actionListIds.element.forEachIndexed { i, id ->
+        actionListIds.forEachIndexed { i, id ->
             DropdownMenuItem(text = {
                 MyDropdownMenuItem(
-                    actionIconList.element[i],
-                    icon24 = false,
-                    contentDescription = actionDescList.element[i],
+                    actionIconList[i],
+                    hideIcon = false,
+                    contentDescription = actionDescList[i],
                     text = stringResource(id),
-                    textColor = if (i == 6) MaterialTheme.colorScheme.bujoRed else MaterialTheme.colorScheme.fontMainColor
+                    isCheck = false,
+                    color = if (i == 6) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontMainColor
                 )
             }, onClick = {
                 scope.launch {
@@ -59,7 +59,7 @@ class TagActionViewMenuContent(
                     delay(200L)
                     // onClick is given the position i rather than the id, so reordering the lists
                     // changes which action runs.
-                    onClick(
+                    tagActionViewOnClick(
                         isEdit,
                         addViewTitle,
                         showBottomSheet,

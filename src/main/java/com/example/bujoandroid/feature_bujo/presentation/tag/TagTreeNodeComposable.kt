@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SelectItem
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SortItem
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.iconColor
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 import java.util.Collections
 
@@ -124,7 +124,7 @@ fun TagTreeNodeComposable(
         Text(
             node.tag.icon,
             modifier = Modifier.width(rowWidth + modScale),
-            color = MaterialTheme.colorScheme.fontMainColor,
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 18.sp,
             fontFamily = FontFamily.Monospace,
             textAlign = TextAlign.Center,
@@ -133,7 +133,7 @@ fun TagTreeNodeComposable(
         Spacer(modifier = Modifier.width(10.dp))
         Text(
             node.tag.name,
-            color = MaterialTheme.colorScheme.fontMainColor,
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.5.sp,
             fontFamily = FontFamily.Monospace,
             lineHeight = 15.5.sp,
@@ -145,8 +145,8 @@ fun TagTreeNodeComposable(
         // Single-select mode hides the action menu, so moves, emoji changes and deletes are not
         // offered there.
         if (!singleSelect) {
-            TagActionView(node = node,
-                showActions,
+            TagActionView(item = node,
+                selected = showActions,
                 onSubItemClose = onSubItemClose,
                 onMove = { action, id ->
                     val oldList = sortList.toMutableList()
@@ -170,7 +170,7 @@ fun TagTreeNodeComposable(
                 },
                 onSelectedEmoji = onSelectedEmoji,
                 onDeleteItem = onDeleteItem,
-                onEditAll = onSelectAllChange)
+                onToggle = onSelectAllChange)
         }
 
         // In select mode the checkbox takes the place of the expand arrow. In single-select mode
@@ -187,14 +187,14 @@ fun TagTreeNodeComposable(
                         .padding(start = 8.dp)
                         .height(28.dp)
                         .size(20.dp),
-                    tint = if (selected) MaterialTheme.colorScheme.fontMainColor else MaterialTheme.colorScheme.iconColor
+                    tint = if (selected) MaterialTheme.colorScheme.FontMainColor else MaterialTheme.colorScheme.IconColor
                 )
             }
         } else {
             if (node.children.isNotEmpty()) {
                 // A forced expansion shows the arrow as open even when the stored is_open is not
                 // 1.
-                val isOpen = (node.tag.is_open == 1 || forceExpanded)
+                val isOpen = (node.tag.is_open == 1.toShort() || forceExpanded)
                 val icon = if (isOpen) Icons.Filled.ExpandMore else Icons.AutoMirrored.Filled.KeyboardArrowRight
                 Icon(
                     imageVector = icon,
@@ -207,14 +207,14 @@ fun TagTreeNodeComposable(
                         ) {
                             // The new value comes only from the stored is_open: 1 becomes 0, and
                             // any other value becomes 1. forceExpanded is ignored here.
-                            val s: Short = if (node.tag.is_open == 1) 0 else 1
+                            val s: Short = if (node.tag.is_open == 1.toShort()) 0 else 1
                             onOpenClick(node.tag.id, s)
                         }
                         .padding(end = 5.5.dp)
                         .padding(start = 8.dp)
                         .height(28.dp)
                         .size(24.dp),
-                    tint = MaterialTheme.colorScheme.iconColor
+                    tint = MaterialTheme.colorScheme.IconColor
                 )
             }
         }
@@ -222,7 +222,7 @@ fun TagTreeNodeComposable(
     }
     // Children are emitted after the Row, not inside it, so they stack beneath it in the caller's
     // layout.
-    if (node.tag.is_open == 1 || forceExpanded) {
+    if (node.tag.is_open == 1.toShort() || forceExpanded) {
         if (node.children.isNotEmpty()) {
             // IntrinsicSize.Max lets the divider stretch to the full height of the children column
             // beside it.
@@ -238,7 +238,7 @@ fun TagTreeNodeComposable(
 
                 ) {
                     VerticalDivider(
-                        color = MaterialTheme.colorScheme.lineColor
+                        color = MaterialTheme.colorScheme.LineColor
                     )
                     // Fully transparent copy of the icon. It gives the guide box the same width as
                     // the icon column, so the divider lines up with the parent's icon.
@@ -246,7 +246,7 @@ fun TagTreeNodeComposable(
                         node.tag.icon,
                         modifier = Modifier
                             .width(rowWidth + modScale),
-                        color = MaterialTheme.colorScheme.fontMainColor.copy(alpha = 0f),
+                        color = MaterialTheme.colorScheme.FontMainColor.copy(alpha = 0f),
                         fontSize = 18.sp,
                     )
                 }

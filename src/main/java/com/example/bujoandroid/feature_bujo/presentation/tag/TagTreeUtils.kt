@@ -15,3 +15,22 @@ fun buildTagTree(list: List<Tag_item>): List<TagTreeNode> {
     val roots = list.filter { it.father_id.isNullOrEmpty() }
     return roots.map(::buildNode)
 }
+
+/**
+ * True when id is tagId itself or any tag below it in the tree: a tag may not be moved under
+ * itself or under one of its own descendants.
+ */
+fun isTagOrDescendant(tree: List<TagTreeNode>, tagId: String, id: String): Boolean {
+    if (tagId == id) return true
+    fun find(nodes: List<TagTreeNode>): TagTreeNode? {
+        for (node in nodes) {
+            if (node.tag.id == tagId) return node
+            find(node.children)?.let { return it }
+        }
+        return null
+    }
+    fun contains(nodes: List<TagTreeNode>): Boolean =
+        nodes.any { it.tag.id == id || contains(it.children) }
+    val node = find(tree) ?: return false
+    return contains(node.children)
+}

@@ -20,7 +20,7 @@ class WebDavViewModel @Inject constructor(
 
 
     private val accounts = mutableStateListOf<WebDavAccount>()
-    val isPro: StateFlow<Boolean> = appState.isPro()
+    val isPro: StateFlow<Boolean> = appState.isPro
 
     fun getAccounts(): SnapshotStateList<WebDavAccount> = accounts
 
@@ -83,14 +83,14 @@ class WebDavViewModel @Inject constructor(
                 id = System.currentTimeMillis().toString(),
                 name = name,
                 type = type,
-                url = url,
+                baseUrl = url,
                 username = username,
                 password = password,
-                isDefault = true
+                enabled = true
             )
 
             // The new account becomes the default, so clear the flag on the others
-            val updated = currentAccounts.map { it.copy(isDefault = false) } + newAccount
+            val updated = currentAccounts.map { it.copy(enabled = false) } + newAccount
             WebDavAccountStorage.saveAccounts(context, updated)
             loadAccounts(context)
             // Every save or delete is followed by reset, so the service is reset whenever the
@@ -121,13 +121,13 @@ class WebDavViewModel @Inject constructor(
         viewModelScope.launch {
             val current = WebDavAccountStorage.getAccounts(context)
 
-            // Only the given fields change; isDefault and type are kept. An unknown id saves the
+            // Only the given fields change; enabled and type are kept. An unknown id saves the
             // list unchanged and still resets the service.
             val updated = current.map {
                 if (it.id == id) {
                     it.copy(
                         name = name,
-                        url = url,
+                        baseUrl = url,
                         username = username,
                         password = password
                     )
@@ -164,12 +164,36 @@ class WebDavViewModel @Inject constructor(
             val current = WebDavAccountStorage.getAccounts(context)
             // Exactly one account keeps the default flag when the id exists; an unknown id leaves
             // every account unflagged.
-            val updated = current.map { it.copy(isDefault = it.id == id) }
+            val updated = current.map { it.copy(enabled = it.id == id) }
             WebDavAccountStorage.saveAccounts(context, updated)
             loadAccounts(context)
             WebDavService.reset()
             callBack()
         }
+    }
+
+    /**
+     * Same as setDefaultAccount: the account becomes the one in use (enabled).
+     */
+    fun setAsDefault(id: String, context: Context, callBack: () -> Unit = {}) {
+        setDefaultAccount(id, context, callBack)
+    }
+
+    /**
+     * Switch the account in use to this one.
+     */
+    fun switchAccount(context: Context, account: WebDavAccount, callBack: () -> Unit = {}) {
+        setDefaultAccount(account.id, context, callBack)
+    }
+
+    /**
+     * The account before this one in the loaded list (the last one for the first); null when
+     * there is no other account.
+     */
+    fun findPrev(id: String): WebDavAccount? {
+        val idx = accounts.indexOfFirst { it.id == id }
+        if (idx < 0 || accounts.size < 2) return null
+        return accounts[(idx - 1 + accounts.size) % accounts.size]
     }
 
     fun backup(

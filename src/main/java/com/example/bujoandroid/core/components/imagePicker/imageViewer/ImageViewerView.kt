@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 import com.prileza.scale.image.pager.ImagePager
 import com.prileza.scale.zoomable.previewer.rememberPreviewerState
 import kotlinx.coroutines.delay
@@ -121,7 +121,7 @@ fun ImageViewerView(
                     Row(
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
-                            .background(MaterialTheme.colorScheme.thirdBgColor)
+                            .background(MaterialTheme.colorScheme.ThirdBgColor)
                             .padding(horizontal = 5.dp, vertical = 5.dp),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
@@ -129,8 +129,8 @@ fun ImageViewerView(
                         for (i in 0 until imageCount) {
                             val isSelected = currentPage == i
                             val dotColor =
-                                if (isSelected) MaterialTheme.colorScheme.fontMainColor
-                                else MaterialTheme.colorScheme.fontMainColor.copy(alpha = 0.25f)
+                                if (isSelected) MaterialTheme.colorScheme.FontMainColor
+                                else MaterialTheme.colorScheme.FontMainColor.copy(alpha = 0.25f)
 
                             Box(
                                 modifier = Modifier
@@ -146,14 +146,14 @@ fun ImageViewerView(
                     Box(
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
-                            .background(MaterialTheme.colorScheme.thirdBgColor)
+                            .background(MaterialTheme.colorScheme.ThirdBgColor)
                             .padding(horizontal = 10.dp, vertical = 4.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
                         // currentPage is zero-based, so page 0 of 12 reads "1/12".
                         Text(
                             text = "${currentPage + 1}/$imageCount",
-                            color = MaterialTheme.colorScheme.fontMainColor,
+                            color = MaterialTheme.colorScheme.FontMainColor,
                             fontSize = 13.sp,
                             lineHeight = 13.sp
                         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.core.components.CloseButton
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 /**
  * The close button pops navController's back stack, while onDismiss is only handed to ProBuyView,
@@ -30,14 +30,14 @@ fun NavProViewBuy(
     // The same background colour on Scaffold, top bar and Column keeps one colour behind all
     // three.
     Scaffold(
-        containerColor = MaterialTheme.colorScheme.mainBgColor,
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
         topBar = {
             CenterAlignedTopAppBar(
                 title =  {Text("Premium")},
                 navigationIcon = {
-                    CloseButton(enabled = true, onClick = { navController.popBackStack() })
+                    CloseButton(onCloseClick = { navController.popBackStack() })
                 },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.mainBgColor),
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.MainBgColor),
             )
         }){
         // Only the top and bottom of innerPadding are applied. consumeWindowInsets must precede
@@ -49,7 +49,7 @@ fun NavProViewBuy(
                 .fillMaxSize()
                 .padding(top = innerPadding.calculateTopPadding(),
                     bottom = innerPadding.calculateBottomPadding())
-                .consumeWindowInsets(innerPadding).imePadding().background(MaterialTheme.colorScheme.mainBgColor),
+                .consumeWindowInsets(innerPadding).imePadding().background(MaterialTheme.colorScheme.MainBgColor),
         ) {
             ProBuyView(
 

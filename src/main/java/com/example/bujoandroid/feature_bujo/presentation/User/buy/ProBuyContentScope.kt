@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 class ProBuyContentScope(
     private val scrollState: ScrollState,
@@ -68,7 +68,7 @@ class ProBuyContentScope(
                     modifier = Modifier
                         .padding(vertical = 25.dp)
                         .fillMaxWidth(),
-                    color = MaterialTheme.colorScheme.fontMainColor,
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontWeight = ConstantsBase.bujoBlod,
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center

@@ -17,6 +17,11 @@ class ProBuyPaymentCollector(
     private val showErrorDialog: MutableState<Pair<Boolean, String>>,
     private val showPayMethodDialog: MutableState<Boolean>
 ) : FlowCollector<Boolean> {
+    private companion object {
+        // 15 polls 2 s apart: about half a minute for the server to confirm the payment.
+        const val MAX_POLLS = 15
+    }
+
     /**
      * true means the payment step reported success, so the server must still confirm the order.
      * false skips that check.
@@ -24,8 +29,9 @@ class ProBuyPaymentCollector(
     override suspend fun emit(value: Boolean) {
         if (value) {
             try {
-                // The loop exits only on a "paid" status or a thrown error. Any other status waits
-                // 2 s and polls the same orderNo again.
+                // The loop exits on a "paid" status, a thrown error, or after MAX_POLLS unpaid
+                // answers. Any other status waits 2 s and polls the same orderNo again.
+                var polls = 0
                 while (true) {
                     val response = ApiService.checkPayOrder(
                         AppSettings.getToken(context), orderNo.value, context
@@ -35,14 +41,20 @@ class ProBuyPaymentCollector(
                         alreadyBought.value = true
                         showErrorDialog.value = Pair(true, "购买成功！")
                         showPayMethodDialog.value = false
-                        // Membership is built from the poll response, with null in the second
-                        // field.
+                        // Membership is built from the poll response.
                         viewModel.onEvent(ProBuyEvent.ProBuySuss(MemberInfo(
                             response.isForever,
-                            null,
+                            response.memberExpireAt,
                             response.trialExpireAt,
                             response.trialExtendCount
                         ),context))
+                        break
+                    }
+                    polls++
+                    if (polls >= MAX_POLLS) {
+                        // No "paid" answer in time: nothing is granted, the user can check again.
+                        loading.value = false
+                        showErrorDialog.value = Pair(true, "未获取到支付结果，请重试")
                         break
                     }
                     // 每2秒轮询

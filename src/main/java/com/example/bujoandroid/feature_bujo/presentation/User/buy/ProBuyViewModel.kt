@@ -29,13 +29,13 @@ class ProBuyViewModel @Inject constructor(
 
     private val _state = mutableStateOf(
         ProBuyState(
-            token = null,
+            token = "",
             isForever = false
         )
     )
     val state: State<ProBuyState> = _state
 
-    val isPro: StateFlow<Boolean> = appState.isPro()
+    val isPro: StateFlow<Boolean> = appState.isPro
     fun onEvent(event: ProBuyEvent) {
         when (event) {
             is ProBuyEvent.ProBuySuss -> {
@@ -117,7 +117,7 @@ class ProBuyViewModel @Inject constructor(
             if (tokenExpired != 0.toLong()) {
                 if (!token.isNullOrBlank()) {
                     AppSettings.setToken(context, token = token)
-                    AppSettings.setTokenExpired(context, expired = tokenExpired)
+                    AppSettings.setTokenExpired(context, tokenExpired = tokenExpired)
                     AppSettings.setUid(context, uid = uid)
                     _state.value = state.value.copy(
                         token = token
@@ -152,7 +152,7 @@ class ProBuyViewModel @Inject constructor(
         // Token becomes "" rather than null; initData treats both as logged out. uid is left in
         // place.
         AppSettings.setToken(context, token = "")
-        AppSettings.setTokenExpired(context, expired = 0)
+        AppSettings.setTokenExpired(context, tokenExpired = 0)
         AppSettings.setMemberInfo(context, MemberInfo())
     }
 

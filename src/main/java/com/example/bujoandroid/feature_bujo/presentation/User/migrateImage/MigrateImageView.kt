@@ -29,8 +29,8 @@ import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 /**
  * Padding comes after verticalScroll, so the insets sit inside the scrolling content. Only the top
@@ -51,19 +51,18 @@ fun MigtateImageView(
     val isLoading by model.isLoading.collectAsState()
     // One colour is shared by the Scaffold, the top bar and the Column, so no band of another
     // shade shows between them.
-    val oldBgColor = getMainBgColor(MaterialTheme.colorScheme)
+    val oldBgColor = MaterialTheme.colorScheme.MainBgColor
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
                 title = {
                     NavigationTitle(
-                        text = if (isChinese) "数据转换" else "Data Convert",
+                        title = if (isChinese) "数据转换" else "Data Convert",
                     )
                 },
                 navigationIcon = {
                     CloseButton(
-                        enabled = true,
-                        onClick = {
+                        onCloseClick = {
                            navController.popBackStack()
                         }
                     )
@@ -109,7 +108,7 @@ fun MigtateImageView(
                 progressText.forEach { line ->
                     Text(
                         text = line,
-                        color = getFontMainColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         fontSize = 14.sp, // 设置字体大小
                         lineHeight = 14.sp * 1.4
                     )

@@ -43,7 +43,8 @@ class MigtateImageViewModel @Inject constructor(
             val groupedSmall = smallImages.groupBy { it.bullet_id }
             // Union so bullets that have only big images or only small images are still migrated.
             val bulletIds = groupedBig.keys.union(groupedSmall.keys)
-            val total = groupedBig.values.sumOf { it.size }
+            // One step per big/small pair, as the loop below counts them.
+            val total = bulletIds.sumOf { maxOf(groupedBig[it]?.size ?: 0, groupedSmall[it]?.size ?: 0) }
             var count = 0
 
             for (bulletId in bulletIds) {

@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.util.toDp
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getUrlLinkColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.UrlLinkColor
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
 import com.mohamedrejeb.richeditor.ui.material3.RichText
 
@@ -30,7 +30,7 @@ fun BulletInfoDesc(descNs: String) {
     val lineHeight = 22.3f.sp
     // Twice the 15.3sp font size in dp, truncated to an Int, e.g. 30.6 becomes 30.
     val firstLineIndent = (15.3f.sp.toDp() * 2).value.toInt()
-    val urlLinkColor = getUrlLinkColor(MaterialTheme.colorScheme);
+    val urlLinkColor = MaterialTheme.colorScheme.UrlLinkColor;
 
     val context = LocalContext.current
 
@@ -58,7 +58,7 @@ fun BulletInfoDesc(descNs: String) {
 
         RichText(
             state = richTextState,
-            color = getFontMainColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.3f.sp,
             lineHeight = lineHeight,
             modifier = Modifier

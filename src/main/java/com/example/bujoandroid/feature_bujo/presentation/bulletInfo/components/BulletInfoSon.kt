@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
-import com.example.bujoandroid.ui.theme.getFontFourColor
-import com.example.bujoandroid.ui.theme.getStressColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.StressColor
 
 /**
  * Row showing how many bullets are linked to the father bullet; tapping it opens their list.
@@ -53,13 +53,13 @@ fun BulletInfoSon(
 
             Text(
                 text       = sonText,
-                color      = getStressColor(MaterialTheme.colorScheme),
+                color      = MaterialTheme.colorScheme.StressColor,
                 fontSize   = 15.3.sp,
                 lineHeight = 15.3.sp
             )
             Text(
                 text       = if(Utils.isChineseLocale(context))func_chi else func_eng,
-                color      = getFontFourColor(MaterialTheme.colorScheme),
+                color      = MaterialTheme.colorScheme.FontFourColor,
                 fontSize   = 15.3.sp,
                 lineHeight = 15.3.sp
             )

@@ -15,7 +15,7 @@ import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
-import com.example.bujoandroid.ui.theme.getFontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun BulletInfoTimer(
@@ -33,8 +33,8 @@ fun BulletInfoTimer(
     ) {
         // Always shown, derived from belong_time and time_type.
         Text(
-            text       = Utils.getBulletItemTimeTitle(context, bulletItem.belong_time, bulletItem.time_type),
-            color      = getFontFourColor(MaterialTheme.colorScheme),
+            text       = Utils.getBulletItemTimeTitle(context, bulletItem.belong_time, bulletItem.time_type.toInt()),
+            color      = MaterialTheme.colorScheme.FontFourColor,
             fontSize   = 14.sp,
             lineHeight = 14.sp
         )
@@ -42,17 +42,17 @@ fun BulletInfoTimer(
         if (AppSettings.getPreferences2(context)) {
             Text(
                 text       = belongTimeText,
-                color      = getFontFourColor(MaterialTheme.colorScheme),
+                color      = MaterialTheme.colorScheme.FontFourColor,
                 fontSize   = 14.sp,
                 lineHeight = 14.sp
             )
         }
         // Finish time appears only for type 1 items that are finished and have an empty
         // migra_bullet_id; otherwise finish_time is never shown.
-        if ((bulletItem.type == 1) && (bulletItem.migra_bullet_id == "") && bulletItem.is_finish) {
+        if ((bulletItem.type.toInt() == 1) && (bulletItem.migra_bullet_id == "") && bulletItem.is_finish) {
             Text(
                 text       = finishTimeText,
-                color      = getFontFourColor(MaterialTheme.colorScheme),
+                color      = MaterialTheme.colorScheme.FontFourColor,
                 fontSize   = 14.sp,
                 lineHeight = 14.sp
             )

@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.collection.collList
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,9 +47,9 @@ import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollAction
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollActionData
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
@@ -105,7 +106,7 @@ fun CollListView(
                         NavigationTitle(collName)
                     },
                     navigationIcon = {
-                        CloseButton(isClose = true) {
+                        CloseButton {
                             navController.popBackStack()
                         }
                     },
@@ -114,33 +115,34 @@ fun CollListView(
                             // The add-button setting picks where the button goes: 1 puts it in the
                             // top bar, 2 shows the floating button. Any other value shows neither.
                             NavigationIcon(
-                                icon = Icons.Outlined.AddCircleOutline,
-                                desc = "AddCircle",
+                                imageVector = Icons.Outlined.AddCircleOutline,
+                                contentDescription = "AddCircle",
                                 size = 21.dp,
-                                color = MaterialTheme.colorScheme.fontMainColor
+                                color = MaterialTheme.colorScheme.FontMainColor
                             ) {
                                 // The floating button below opens the same route, and both prefill
-                                // the add screen with this collection's name, icon and id.
-                                navController.navigate("addView?initTagCollType=2&initTagCollName=$collName&initTagCollIcon=$collIcon&initTagCollId=${collId}")
+                                // the add screen with this collection's name, icon and id, each
+                                // URL-encoded so a name holding "&" or "/" arrives whole.
+                                navController.navigate("addView?initTagCollType=2&initTagCollName=${Uri.encode(collName)}&initTagCollIcon=${Uri.encode(collIcon)}&initTagCollId=${Uri.encode(collId)}")
                             }
                         }
 
                         TypeTagCollAction(
-                            allShow = true,
+                            showAll = true,
                             data = state.typeTagCollActionData,
-                            onValueChange = {backData ->
+                            onBack = {backData ->
                                 viewModel.setData(backData.copy(offset = 0,))
                             }
                         ) { // clean
                             // Clearing resets the filters and goes back to page 0 with 500 rows
-                            // per page. Changing a filter through onValueChange also resets the
+                            // per page. Changing a filter through onBack also resets the
                             // offset to 0, so a filtered result never starts on a later page.
                             viewModel.setData(TypeTagCollActionData(-1, -1, 0L, true, false, 0, 500))
                         }
                         Spacer(modifier = Modifier.width(7.dp))
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        MaterialTheme.colorScheme.mainBgColor
+                        MaterialTheme.colorScheme.MainBgColor
                     )
                 )
                 StarBar(showBlackTop.value)
@@ -151,13 +153,13 @@ fun CollListView(
             if (AppSettings.getCollAddBtnSetting(context) == 2) {
                 FloatingActionButton(
                     onClick = {
-                        navController.navigate("addView?initTagCollType=2&initTagCollName=$collName&initTagCollIcon=$collIcon&initTagCollId=${collId}")
+                        navController.navigate("addView?initTagCollType=2&initTagCollName=${Uri.encode(collName)}&initTagCollIcon=${Uri.encode(collIcon)}&initTagCollId=${Uri.encode(collId)}")
                     },
                     modifier = Modifier
                         .padding(bottom = 40.dp)
                         .size(53.dp),
                     shape = RoundedCornerShape(10.dp),
-                    containerColor = MaterialTheme.colorScheme.mainColor,
+                    containerColor = MaterialTheme.colorScheme.MainColor,
                     contentColor = Color.White,
                     elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 4.dp)
                 ) {
@@ -168,7 +170,7 @@ fun CollListView(
                 }
             }
         },
-        containerColor = MaterialTheme.colorScheme.mainBgColor
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     ) { innerPadding ->
         Box(
             modifier = Modifier
@@ -181,7 +183,7 @@ fun CollListView(
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
                 .background(
-                    color = MaterialTheme.colorScheme.mainBgColor
+                    color = MaterialTheme.colorScheme.MainBgColor
                 )
         ) {
             // The list is read once, so the line flags and the pager checks below all see the same
@@ -195,16 +197,16 @@ fun CollListView(
                     items = bulletFullList,
                 ) { index, item ->
                     ReorderableItem(
-                        reorderableLazyListState = reorderableState,
+                        state = reorderableState,
                         key = item.bullet.id
                     ) { isDragging ->
                         BulletItemView(
                             showBlackTop = showBlackTop,
-                            showTopLine = index != 0,
-                            showBottomLine = index < bulletFullList.lastIndex,
-                            bulletFull = item,
-                            showTagCard = false,
-                            showRoundBackGround = true,
+                            addTopSpace = index != 0,
+                            showDivider = index < bulletFullList.lastIndex,
+                            bulletFullItem = item,
+                            isSlide = false,
+                            isCompact = true,
                             navController = navController
                         )
                     }
@@ -218,9 +220,9 @@ fun CollListView(
                     // button.
                     items(1) {
                         PagerShowBottom(
-                            showUp = state.typeTagCollActionData.offset != 0,
-                            showDown = bulletFullList.size == 500,
-                            upClick = {
+                            showPrevious = state.typeTagCollActionData.offset != 0,
+                            showNext = bulletFullList.size == 500,
+                            onLeftClick = {
                                 // 上一页
                                 scope.launch {
                                     // Scrolling is launched in its own coroutine, so it does not
@@ -229,7 +231,7 @@ fun CollListView(
                                 }
                                 viewModel.setData(state.typeTagCollActionData.copy(offset = state.typeTagCollActionData.offset - 1))
                             },
-                            downClick = {
+                            onRightClick = {
                                 // 下一页
                                 scope.launch {
                                     listState.scrollToItem(0)

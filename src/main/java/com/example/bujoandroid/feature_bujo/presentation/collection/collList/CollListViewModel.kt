@@ -53,13 +53,13 @@ class CollListViewModel @Inject constructor(
                 // collId is read from state, not from param, so it must be set before queryFlow
                 // changes. offset is a page index: offset 2 with limit 500 skips 1000 rows.
                 bulletItemDao.getCollListFlowAsc(
-                    isFinish = param.isFinish, type = param.type, tab = param.timeType,
+                    isFinish = param.isFinish, type = param.type, timeType = param.timeType,
                     startTime = param.startTime, endTime = param.endTime,
                     offset = param.offset * param.limit, limit = param.limit, collId = state.value.collId
                 )
             } else {
                 bulletItemDao.getCollListFlowDesc(
-                    isFinish = param.isFinish, type = param.type, tab = param.timeType,
+                    isFinish = param.isFinish, type = param.type, timeType = param.timeType,
                     startTime = param.startTime, endTime = param.endTime,
                     offset = param.offset * param.limit, limit = param.limit, collId = state.value.collId
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Each lambda is held as one shared instance, so callers reuse the same object instead of building
  * a new one.
  */
-internal object `ComposableSingletons$CollListViewKt` {
+internal object ComposableSingletonsCollListViewKt {
     /**
      * The icon is drawn at 28 dp. Accessibility services read the content description as its
      * label.

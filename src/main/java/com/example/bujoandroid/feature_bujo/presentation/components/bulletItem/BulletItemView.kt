@@ -30,10 +30,10 @@ import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.c
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.BulletItemImgList
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.BulletSubListItemView
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.BulletItemTitle
-import com.example.bujoandroid.ui.theme.getBujoRed
-import com.example.bujoandroid.ui.theme.getFontFourColor
-import com.example.bujoandroid.ui.theme.getLineColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 // 全局item
 @Composable
@@ -56,7 +56,7 @@ fun BulletItemView(
 
     // Tapping anywhere on the item opens its info page. indication = null removes the press
     // ripple, and the remembered interaction source keeps the same instance across recompositions.
-    Column(modifier = modifier.background(getMainBgColor(MaterialTheme.colorScheme))
+    Column(modifier = modifier.background(MaterialTheme.colorScheme.MainBgColor)
         .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
             // 直接进入详情编辑页面
             navController.navigate("goInfoView?bulletId=${bulletFullItem.bullet.id}")
@@ -65,20 +65,18 @@ fun BulletItemView(
         if(addTopSpace) Spacer(modifier = Modifier.height(16.dp))
         // 2 : item标题栏
         with(bulletFullItem){
-            // onFinish sends the inverse of the current is_finish, so each tap toggles it, and
-            // stamps the time with Utils.getNow(). showArticle opens the same info route as
+            // onTaskClick sends the inverse of the current is_finish, so each tap toggles it, and
+            // stamps the time with Utils.getNow(). onClick opens the same info route as
             // tapping the whole item.
             BulletItemTitle(
-                bullet = bullet,
-                hasSon = son.isNotEmpty(),
-                isCompact = isCompact,
-                navController = navController,
-                showArticle = {navController.navigate("goInfoView?bulletId=${bulletFullItem.bullet.id}") },
-                onShowTopBar = showBlackTop,
-                isSlide = isSlide,
-                onFinish = { model.onEvent(BulletItemEvent.FinishItem( id= bulletFullItem.bullet.id, isFinish = ! bulletFullItem.bullet.is_finish, finishTime = Utils.getNow())) },
-                onMigra = {navController.navigate("goMigraView?startId=${bulletFullItem.bullet.id}")},
-                onExchangeTo = { if(!isSlide && !isCompact){
+                bulletItem = bullet,
+                showMention = son.isNotEmpty(),
+                controller = navController,
+                onClick = {navController.navigate("goInfoView?bulletId=${bulletFullItem.bullet.id}") },
+                showBlackTop = showBlackTop,
+                onTaskClick = { model.onEvent(BulletItemEvent.FinishItem( bulletId= bulletFullItem.bullet.id, isFinish = ! bulletFullItem.bullet.is_finish, finishTime = Utils.getNow())) },
+                onMigrateClick = {navController.navigate("goMigraView?startId=${bulletFullItem.bullet.id}")},
+                onTitleClick = { if(!isSlide && !isCompact){
                     // The plain list opens the add page without slideType. Slide and compact modes
                     // both add slideType=horizontal.
                     navController.navigate("addView?bulletId=${bulletFullItem.bullet.id}")
@@ -95,34 +93,34 @@ fun BulletItemView(
             Spacer(modifier = Modifier.width(42.dp).padding(start = 2.dp))
             Column(modifier = Modifier.padding(end = 16.dp)) {
                 // 4 : item 描述信息
-                BulletItemDesc(bullet = bulletFullItem.bullet)
+                BulletItemDesc(bulletItem = bulletFullItem.bullet)
                 // 5 : item 子任务
                 if(bulletFullItem.subTasks.isNotEmpty()){
                     // Gap of 5 + 1 = 6dp above the sub-task list. The image, tag and time rows
                     // below use 5 + 3 = 8dp instead.
                     Spacer(modifier = Modifier.height(5.dp+ 1.dp))
                     BulletSubListItemView(
-                        data = bulletFullItem.subTasks,
-                        bullet = bulletFullItem.bullet,
+                        subTasks = bulletFullItem.subTasks,
+                        bulletItem = bulletFullItem.bullet,
                         showBlackTop = showBlackTop,
                         navController = navController,
-                        finishSubBullet = { model.onEvent(BulletItemEvent.FinishSubItem(subTask = it)) }
+                        onFinishClick = { model.onEvent(BulletItemEvent.FinishSubItem(subItem = it)) }
                     )
                 }
                 // 6 : item 图片
                 if(bulletFullItem.images.isNotEmpty()){
                     Spacer(modifier = Modifier.height(5.dp+ 3.dp))
                     // The fourth positional argument is true in slide or compact mode.
-                    BulletItemImgList(images = bulletFullItem.images, navController,  bulletFullItem.bullet.id,isSlide || isCompact, showBlackTop)
+                    BulletItemImgList(imgList = bulletFullItem.images, navController,  bulletFullItem.bullet.id,isSlide || isCompact, showBlackTop)
                 }
                 // 7 : 标签组
-                if(bulletFullItem.bullet.is_top_new == 1 || bulletFullItem.tags.isNotEmpty() || bulletFullItem.collection.isNotEmpty() ||
+                if(bulletFullItem.bullet.is_top_new.toInt() == 1 || bulletFullItem.tags.isNotEmpty() || bulletFullItem.collection.isNotEmpty() ||
                     bulletFullItem.father.isNotEmpty() || showMigra(bulletFullItem))
                 {
                     Spacer(modifier = Modifier.height(5.dp+ 3.dp))
                     // This block is drawn when is_top_new == 1, or tags, collection or father is
                     // not empty, or showMigra is true.
-                    BulletItemBottom( isCompact = isCompact, bullet = bulletFullItem, navController = navController)
+                    BulletItemBottom( bulletFullItem = bulletFullItem, navController = navController)
                 }
 
                 // 8 : 首页显示
@@ -131,7 +129,7 @@ fun BulletItemView(
                     Text(
                         modifier = Modifier,
                         text =  TimeHelper.getLocalYMDHMByDate(bulletFullItem.bullet.add_time, mContext),
-                        color = getFontFourColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.FontFourColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp
                     )
@@ -143,14 +141,14 @@ fun BulletItemView(
                     // stored as an Int, so only the value 1 counts as quit.
                     Text(
                         modifier = Modifier,
-                        text =  Utils.getBulletItemTimeTitle(mContext, bulletFullItem.bullet.belong_time, bulletFullItem.bullet.time_type),
+                        text =  Utils.getBulletItemTimeTitle(mContext, bulletFullItem.bullet.belong_time, bulletFullItem.bullet.time_type.toInt()),
                         color = if(Utils.isTimeOver(
                                 belongTime = bulletFullItem.bullet.belong_time,
-                                reminderTime = bulletFullItem.bullet.time_type,
-                                type = bulletFullItem.bullet.type,
+                                timeType = bulletFullItem.bullet.time_type.toInt(),
+                                type = bulletFullItem.bullet.type.toInt(),
                                 isFinish = bulletFullItem.bullet.is_finish,
-                                isQuit =bulletFullItem.bullet.is_quit == 1
-                            )) getBujoRed(MaterialTheme.colorScheme) else getFontFourColor(MaterialTheme.colorScheme),
+                                isGiveUp =bulletFullItem.bullet.is_quit.toInt() == 1
+                            )) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontFourColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp
                     )
@@ -161,14 +159,14 @@ fun BulletItemView(
                     Spacer(modifier = Modifier.height(5.dp+3.dp))
                     Text(
                         modifier = Modifier,
-                        text =  Utils.getBulletItemTimeTitle(mContext, bulletFullItem.bullet.belong_time, bulletFullItem.bullet.time_type),
+                        text =  Utils.getBulletItemTimeTitle(mContext, bulletFullItem.bullet.belong_time, bulletFullItem.bullet.time_type.toInt()),
                         color = if(Utils.isTimeOver(
                                 belongTime = bulletFullItem.bullet.belong_time,
-                                reminderTime = bulletFullItem.bullet.time_type,
-                                type = bulletFullItem.bullet.type,
+                                timeType = bulletFullItem.bullet.time_type.toInt(),
+                                type = bulletFullItem.bullet.type.toInt(),
                                 isFinish = bulletFullItem.bullet.is_finish,
-                                isQuit =bulletFullItem.bullet.is_quit == 1
-                            )) getBujoRed(MaterialTheme.colorScheme) else getFontFourColor(MaterialTheme.colorScheme),
+                                isGiveUp =bulletFullItem.bullet.is_quit.toInt() == 1
+                            )) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontFourColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp
                     )
@@ -176,7 +174,7 @@ fun BulletItemView(
                 // 10 : item底部空白
                 Spacer(modifier = Modifier.height(16.dp))
                 // 11 : 底部分割线
-                if(showDivider) HorizontalDivider(color = getLineColor(MaterialTheme.colorScheme))
+                if(showDivider) HorizontalDivider(color = MaterialTheme.colorScheme.LineColor)
             }
         }
     }

@@ -34,7 +34,7 @@ class BulletItemViewModel @Inject constructor(
             }
             is BulletItemEvent.FinishSubItem -> {
                 // Toggle: 1 becomes 0, and any other value, including 0, becomes 1.
-                val isFinish = if (event.subItem.is_finish == 1) 0 else 1
+                val isFinish = if (event.subItem.is_finish.toInt() == 1) 0 else 1
                 // 完成一个子项目
                 viewModelScope.launch {
                     // The new flag is passed as a Short, with Utils.now as the time, for the row

@@ -1,10 +1,10 @@
 package com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Pending
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,17 +12,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.FixedFontModalBottomSheet
 import com.example.bujoandroid.core.components.NavigationIcon
 import com.example.bujoandroid.core.components.menu.MyDropdownMenu
-import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 import com.example.bujoandroid.core.components.timeChoose.TimeChooseSheet
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 import kotlinx.coroutines.launch
 
@@ -79,10 +77,10 @@ fun TypeTagCollAction(
     val coroutineScope = rememberCoroutineScope()
 
     Box(contentAlignment = Alignment.Center) {
-        NavigationIcon(icon = Icons.Outlined.Pending,
-            desc = "Pending",
+        NavigationIcon(imageVector = Icons.Outlined.Pending,
+            contentDescription = "Pending",
             size = 21.dp,
-            tint = MaterialTheme.colorScheme.fontMainColor
+            color = MaterialTheme.colorScheme.FontMainColor
         ) {
             showMenu.setMenuShown(true)
         }
@@ -92,23 +90,12 @@ fun TypeTagCollAction(
         ) {
             // Labels are filtered by getActionList and keys by getTextDesc with the same showAll,
             // so each item's label, icon key and click key all refer to the same action.
-            getActionList(showAll, menuTextList).forEachIndexed { index, textId ->
-                MyDropdownMenuItem(
-                    text = stringResource(id = textId),
-                    iconHide = getIconHide(data, getTextDesc(showAll, typeTagCollActionValList, index)),
-                    implFun = {
-                        coroutineScope.launch {
-                            // The same object is passed as both the edited copy and the source.
-                            // Every change is made in place on data, then handed to onBack.
-                            onClick(
-                                data, data, onBack, onReset,
-                                isFirstSheetShown, showSecondSheet, showThirdSheet,
-                                getTextDesc(showAll, typeTagCollActionValList, index))
-                            showMenu.setMenuShown(false)
-
-                        }
-                    })
-            }
+            // The same object is passed as both the edited copy and the source. Every change is
+            // made in place on data, then handed to onBack.
+            TypeTagCollActionMenu(
+                showAll, menuTextList, typeTagCollActionValList, data, coroutineScope, showMenu,
+                data, onBack, onReset, isFirstSheetShown, showSecondSheet, showThirdSheet
+            )(this)
         }
     }
 
@@ -117,14 +104,10 @@ fun TypeTagCollAction(
             sheetState = firstSheetState,
             onDismissRequest = { isFirstSheetShown.setFirstSheetShown(false) },
         ) {
-            Column {
-                typeTextList.forEachIndexed { index, text ->
-                    HoldableTextMenuItem(index, text, data.type, data,
-                        firstSheetState, isFirstSheetShown,
-                        onBack, coroutineScope, updateType = true
-                    )
-                }
-            }
+            TypeTagCollActionTypeListMenu(
+                typeTextList, data, coroutineScope, firstSheetState,
+                data, onBack, isFirstSheetShown
+            )
         }
     }
 
@@ -133,15 +116,11 @@ fun TypeTagCollAction(
             sheetState = secondSheetState,
             onDismissRequest = { showSecondSheet.setSecondSheetShown(false) },
         ) {
-            Column {
-                timeTextList.forEachIndexed { index, text ->
-                    // 转换时间段类型
-                    HoldableTextMenuItem(index, text, data.timeType, data,
-                        secondSheetState, showSecondSheet, onBack,
-                        coroutineScope, updateType = false
-                    )
-                }
-            }
+            // 转换时间段类型
+            TypeTagCollActionViewListMenu(
+                timeTextList, data, coroutineScope, secondSheetState,
+                data, onBack, showSecondSheet
+            )
         }
     }
 
@@ -149,9 +128,9 @@ fun TypeTagCollAction(
         FixedFontModalBottomSheet(sheetState = thirdSheetState,
             onDismissRequest = { showThirdSheet.setThirdSheetShown(false) }
         ) {
-            TimeChooseSheet(type = 1, belongTime = Utils.getNow(),
-                showInbox = false, showDeadline = true, showReset = true,
-                onBack =
+            TimeChooseSheet(timeType = 1, belongTime = Utils.getNow(),
+                showLast = false, showLastTime = true, highLightToday = true,
+                onTimeChange =
                     { type, time, shouldClose ->
                         data.timeType = type
                         data.belongTime = time
@@ -161,10 +140,10 @@ fun TypeTagCollAction(
                                 thirdSheetState, showThirdSheet)
                         }
                     },
-                onDismiss = remember(coroutineScope, thirdSheetState) {
+                onAscendingChange = remember(coroutineScope, thirdSheetState) {
                     { _ : Boolean ->
                         coroutineScope.launch {
-                            dismissTimeSheet(thirdSheetState, showThirdSheet)
+                            closeTimeSheet(thirdSheetState, showThirdSheet)
                         }
                     }
                 }
@@ -173,7 +152,7 @@ fun TypeTagCollAction(
     }
 }
 
-private fun onClick(
+internal fun onClick(
     it: TypeTagCollActionData,
     data: TypeTagCollActionData,
     onBack: (TypeTagCollActionData) -> Unit,
@@ -231,18 +210,18 @@ private fun MutableState<Boolean>.setMenuShown(value: Boolean) {
 }
 
 // The first entry ("type") is only offered when showAll is set
-private fun getActionList(showAll: Boolean, textIdList: List<Int>): List<Int> {
+internal fun getActionList(showAll: Boolean, textIdList: List<Int>): List<Int> {
     return if (showAll) textIdList else textIdList.drop(1)
 }
 
-private fun getTextDesc(showAll: Boolean, textList: List<String>, index: Int): String {
+internal fun getTextDesc(showAll: Boolean, textList: List<String>, index: Int): String {
     // The index comes from the filtered menu list, so the same first entry is dropped here to keep
     // the key aligned with the shown label. menuTextList and typeTagCollActionValList must stay
     // the same length and in the same order.
     return if (showAll) textList[index] else textList.drop(1)[index]
 }
 
-private fun getIconHide(data: TypeTagCollActionData, strKey: String): Boolean {
+internal fun getIconHide(data: TypeTagCollActionData, strKey: String): Boolean {
     // A true result hides the item's icon. Only one of the two sort items shows an icon at a time,
     // because asc picks which one is hidden.
     return when (strKey) {
@@ -255,4 +234,12 @@ private fun getIconHide(data: TypeTagCollActionData, strKey: String): Boolean {
         "reset" -> true
         else -> true
     }
+}
+
+/**
+ * Hides the date sheet, then removes it: the flag is cleared only after the slide-out finished.
+ */
+suspend fun closeTimeSheet(sheetState: SheetState, showSheet: MutableState<Boolean>) {
+    sheetState.hide()
+    showSheet.value = false
 }

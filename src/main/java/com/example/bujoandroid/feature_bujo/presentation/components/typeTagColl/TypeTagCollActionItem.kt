@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 class TypeTagCollActionItem(
     private val index: Int,
@@ -18,12 +18,12 @@ class TypeTagCollActionItem(
         // Types are 1-based: the check shows only on the item whose index + 1 equals data.type,
         // e.g. index 0 for type 1.
         MyDropdownMenuItem(
-            icon = Icons.Default.Check,
+            imageVector = Icons.Default.Check,
             hideIcon = index + 1 != data.type,
-            textDesc = index.toString(),
+            contentDescription = index.toString(),
             text = stringResource(id),
-            false,
-            fontMainColor = getFontMainColor(MaterialTheme.colorScheme)
+            isCheck = false,
+            color = MaterialTheme.colorScheme.FontMainColor
         )
     }
 }

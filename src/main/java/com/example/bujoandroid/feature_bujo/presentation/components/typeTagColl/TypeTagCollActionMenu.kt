@@ -10,20 +10,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.example.bujoandroid.core.components.DropdownMenuLine
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import kotlin.jvm.internal.Ref
+import com.example.bujoandroid.ui.theme.FontMainColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TypeTagCollActionMenu (
     private val showType: Boolean,
-    private val actionListIds: Ref.ObjectRef<List<Int>>,
-    private val actionDescList: Ref.ObjectRef<List<String>>,
+    private val actionListIds: List<Int>,
+    private val actionDescList: List<String>,
     private val data: TypeTagCollActionData,
     private val scope: CoroutineScope,
     private val expanded: MutableState<Boolean>,
-    private val backData: Ref.ObjectRef<TypeTagCollActionData>,
+    private val backData: TypeTagCollActionData,
     private val onBack: (TypeTagCollActionData) -> Unit,
     private val onReset: () -> Unit,
     private val showSheet: MutableState<Boolean>,
@@ -39,12 +38,12 @@ class TypeTagCollActionMenu (
             DropdownMenuItem(
                 text = {
                     MyDropdownMenuItem(
-                        icon = Icons.Default.Check,
+                        imageVector = Icons.Default.Check,
                         hideIcon = getIconHide(data, desc),
-                        textDesc = desc,
+                        contentDescription = desc,
                         text = stringResource(s),
-                        false,
-                        fontMainColor = getFontMainColor(MaterialTheme.colorScheme)
+                        isCheck = false,
+                        color = MaterialTheme.colorScheme.FontMainColor
                     )
                 },
                 onClick = {

@@ -2,12 +2,11 @@ package com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref
 
 suspend fun selectTypeTag(
     sheetState: SheetState,
     data: TypeTagCollActionData, index: Int,
-    backData: Ref.ObjectRef<TypeTagCollActionData>,
+    backData: TypeTagCollActionData,
     onBack: (TypeTagCollActionData) -> Unit,
     showSheet: MutableState<Boolean>,
 ) {
@@ -16,10 +15,10 @@ suspend fun selectTypeTag(
     showSheet.value = false
     // selecting the current type again clears it
     if (data.type != index + 1) {
-        backData.element.type = index + 1
+        backData.type = index + 1
     } else {
         // -1 marks no type selected.
-        backData.element.type = -1
+        backData.type = -1
     }
-    onBack(backData.element)
+    onBack(backData)
 }

@@ -12,8 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,11 +21,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun TypeTagCollActionTypeListMenu(
-    typeListIds: Ref.ObjectRef<List<Int>>,
+    typeListIds: List<Int>,
     data: TypeTagCollActionData,
     scope: CoroutineScope,
     sheetState: SheetState,
-    backData: Ref.ObjectRef<TypeTagCollActionData>,
+    backData: TypeTagCollActionData,
     onBack: (TypeTagCollActionData) -> Unit,
     showSheet: MutableState<Boolean>
 ){
@@ -35,22 +33,20 @@ fun TypeTagCollActionTypeListMenu(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Ref.ObjectRef is a plain holder and Compose does not observe it, so replacing
-        // typeListIds.element does not by itself redraw this list.
-        typeListIds.element.forEachIndexed{index, typeListId ->
+        typeListIds.forEachIndexed{index, typeListId ->
             DropdownMenuItem(
                 text = {
-                    TypeTagCollActionTypeListItem(
+                    TypeTagCollActionItem(
                         index = index,
                         data = data,
-                        typeListId = typeListId,
-                    )
+                        id = typeListId,
+                    )()
                 },
                 onClick = {
                     scope.launch{
                         // Runs on the caller's scope, so the click handler returns right away and
                         // the selection finishes later.
-                        TypeTagCollActionTypeListSelect(
+                        selectTypeTag(
                             sheetState = sheetState,
                             data = data,
                             index = index,

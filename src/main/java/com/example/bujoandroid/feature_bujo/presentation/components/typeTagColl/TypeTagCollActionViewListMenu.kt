@@ -17,9 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
-import com.example.bujoandroid.ui.theme.fontMainColor
-
-import kotlin.jvm.internal.Ref
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -29,11 +27,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun TypeTagCollActionViewListMenu(
-    viewListIds: Ref.ObjectRef<List<Int>>,
+    viewListIds: List<Int>,
     data: TypeTagCollActionData,
     scope: CoroutineScope,
     sheetState: SheetState,
-    backData: Ref.ObjectRef<TypeTagCollActionData>,
+    backData: TypeTagCollActionData,
     onBack: (TypeTagCollActionData) -> Unit,
     showSheet: MutableState<Boolean>
 ) {
@@ -43,16 +41,16 @@ fun TypeTagCollActionViewListMenu(
     ) {
         // Position index + 1 is the stored value, and viewListId is only used as the label's
         // string resource. For example, timeType 2 puts the check on the item at index 1.
-        viewListIds.element.forEachIndexed{index, viewListId ->
+        viewListIds.forEachIndexed{index, viewListId ->
             DropdownMenuItem(
                 text = {
                     MyDropdownMenuItem(
                         imageVector = Icons.Default.Check,
-                        isInvisible = index + 1 != data.timeType,
-                        typeListName = index.toString(),
-                        moodTypeName = stringResource(viewListId),
-                        isBelongVisible = false,
-                        fontColor = MaterialTheme.colorScheme.fontMainColor
+                        hideIcon = index + 1 != data.timeType,
+                        contentDescription = index.toString(),
+                        text = stringResource(viewListId),
+                        isCheck = false,
+                        color = MaterialTheme.colorScheme.FontMainColor
                     )
                 },
                 onClick = {
@@ -64,16 +62,15 @@ fun TypeTagCollActionViewListMenu(
                         // Tapping the item that is already selected clears it to -1. The check
                         // reads data, not backData.
                         if(data.timeType != index+1){
-                            backData.element.timeType = index + 1
+                            backData.timeType = index + 1
                         }else{
-                            backData.element.timeType = -1
+                            backData.timeType = -1
                         }
                         // Every tap resets belongTime to 0, including a tap that clears the
                         // choice.
-                        backData.element.belongTime = 0
-                        // onBack receives the same backData.element object that was just changed
-                        // in place.
-                        onBack(backData.element)
+                        backData.belongTime = 0
+                        // onBack receives the same backData object that was just changed in place.
+                        onBack(backData)
                     }
                 }
             )

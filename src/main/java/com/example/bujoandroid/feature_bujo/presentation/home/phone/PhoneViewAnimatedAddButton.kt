@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 import kotlin.jvm.internal.Ref
 
@@ -50,7 +50,7 @@ internal class PhoneViewAnimatedAddButton(
                 },
                 modifier = Modifier.size(53.dp),
                 shape = RoundedCornerShape(10.dp),
-                containerColor = MaterialTheme.colorScheme.getMainColor(),
+                containerColor = MaterialTheme.colorScheme.MainColor,
                 contentColor = Color.White,
                 elevation = FloatingActionButtonDefaults.elevation(
                     defaultElevation = 4.dp,

@@ -20,7 +20,7 @@ import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.InboxView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.month.MonthView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.week.WeekView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.year.YearView
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 import kotlin.jvm.internal.Ref
 
@@ -53,22 +53,22 @@ class PhoneViewContent(
         val pullToRefreshModifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
-            .background(MaterialTheme.colorScheme.mainBgColor)
+            .background(MaterialTheme.colorScheme.MainBgColor)
         PullToRefreshBox(
             modifier = pullToRefreshModifier,
             isRefreshing = isRefreshing,
             state = pullState,
             indicator = {
-                PhoneViewPullIndicator(
+                with(PhoneViewPullRefreshIndicator(
                     pullState = pullState,
                     isRefreshing = isRefreshing
-                )
+                )) { Content() }
             },
             onRefresh = {
                 scope.launch {
                     // Launched so onRefresh returns at once; the indicator follows the
                     // isRefreshing passed in, not this coroutine.
-                    syncOnRefresh(onSyncDataClick, refreshEnabled)
+                    PhoneViewSyncRefresh(onSyncDataClick, refreshEnabled).run()
                 }
             }
         ) {

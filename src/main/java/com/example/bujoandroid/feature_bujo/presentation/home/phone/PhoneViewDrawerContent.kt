@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.feature_bujo.presentation.setting.SideMenu
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -31,8 +31,8 @@ internal fun PhoneViewDrawerContent(
         ModalDrawerSheet(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(getMainBgColor(MaterialTheme.colorScheme)),
-            drawerContainerColor = getMainBgColor(MaterialTheme.colorScheme),
+                .background(MaterialTheme.colorScheme.MainBgColor),
+            drawerContainerColor = MaterialTheme.colorScheme.MainBgColor,
             windowInsets = WindowInsets(left = 0),
             drawerShape = RectangleShape,
         ) { // drawer column

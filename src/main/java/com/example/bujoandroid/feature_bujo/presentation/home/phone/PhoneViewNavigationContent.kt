@@ -39,8 +39,8 @@ internal fun PhoneViewNavigationContent(
             timeType = timeTypeValue,
             belongTime = belongTimeValue,
             ascending = ascendingValue,
-            currentPage = currentPage,
-            showBlackTop = showBlackTopValue,
+            hPage = currentPage,
+            starred = showBlackTopValue,
             onMenuClick = { pos ->
                 when (pos) {
                     // Menu positions: 0 opens the drawer, 1 goes to the search route, 2 and 3
@@ -51,10 +51,10 @@ internal fun PhoneViewNavigationContent(
                     3 -> scope.launch { pagerState.animateScrollToPage(1) }
                 }
             },
-            onEvent = { timeType, belongDate ->
+            onTimeChange = { timeType, belongDate ->
                 viewModel.onEvent(PhoneViewEvent.TimeChooseClick(timeType, belongDate))
             },
-            onSortClick = { it ->
+            onAscendingChange = { it ->
                 viewModel.onEvent(PhoneViewEvent.SortChange(it))
             }
         )

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 /**
  * The pull-to-refresh APIs are experimental in Material3 and need this opt-in.
@@ -26,8 +26,8 @@ internal class PhoneViewPullRefreshIndicator(
             state = pullState,
             isRefreshing = isRefreshing,
             modifier = Modifier.align(Alignment.TopCenter),
-            containerColor = MaterialTheme.colorScheme.getMainBgColor(),
-            color = MaterialTheme.colorScheme.getMainColor(),
+            containerColor = MaterialTheme.colorScheme.MainBgColor,
+            color = MaterialTheme.colorScheme.MainColor,
         )
     }
 }

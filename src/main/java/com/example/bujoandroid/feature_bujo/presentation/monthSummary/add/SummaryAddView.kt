@@ -52,7 +52,7 @@ import com.example.bujoandroid.feature_bujo.presentation.tabView.components.AddB
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.RichTextEditor
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.RichTextEditorAction
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.TitleInputView
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
 import kotlinx.coroutines.delay
 
@@ -141,10 +141,10 @@ fun SummaryAddView(
     Scaffold(
         topBar = {
             SummaryAddHead(
-                belong_time = state.belong_time,
-                showBack = showBlackTop.value,
-                icon = icon,
-                onClick = { index ->
+                belongTime = state.belong_time,
+                starred = showBlackTop.value,
+                imageVector = icon,
+                onMenuClick = { index ->
                     if (index == 0) {
                         // Only index 0 closes the view. Any other index from the head is ignored
                         // here.
@@ -153,7 +153,7 @@ fun SummaryAddView(
                 },
             )
         },
-        containerColor = getMainBgColor(MaterialTheme.colorScheme),
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -165,7 +165,7 @@ fun SummaryAddView(
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
                 .background(
-                    getMainBgColor(MaterialTheme.colorScheme)
+                    MaterialTheme.colorScheme.MainBgColor
                 )
         ) {
             // This column takes the leftover height, which keeps the image list and action row
@@ -177,12 +177,12 @@ fun SummaryAddView(
             ) {
                 TitleInputView(
                     title = state.title,
-                    toNext = state.toNext,
-                    titleFocusRequester = titleFocusRequester,
+                    singleLine = state.toNext,
+                    titleFocused = titleFocusRequester,
                     descriptionFocusRequester = descriptionFocusRequester,
                     descriptionFocused = descriptionFocused,
-                    hintText = stringResource(R.string.reflection_dis1),
-                    onValueChange = { title ->
+                    placeholder = stringResource(R.string.reflection_dis1),
+                    onTitleValueChange = { title ->
                         viewModel.onEvent(SummaryAddEvent.TitleValueChange(title))
                     }
                 )
@@ -197,10 +197,10 @@ fun SummaryAddView(
                     // desc and desc_ns are the loaded values rather than the empty defaults.
                     if(state.isInitFiinsh) {
                         RichTextEditor(
-                            hintText = stringResource(R.string.reflection_dis2),
-                            desc = state.desc,
-                            desc_ns = state.desc_ns,
-                            richTextState = richTextState,
+                            placeholder = stringResource(R.string.reflection_dis2),
+                            inputText = state.desc,
+                            inputTextHtml = state.desc_ns,
+                            state = richTextState,
                         ) { desc, desc_ns ->
                             viewModel.onEvent(SummaryAddEvent.DescTextChange(desc, desc_ns))
                         }
@@ -230,8 +230,8 @@ fun SummaryAddView(
                     // changes made here drive the head's back display.
                     DraggableImageList(
                         showBlackTop = showBlackTop,
-                        chooseBits = state.chooseBits,
-                        onValueChange = { list ->
+                        images = state.chooseBits,
+                        onSorted = { list ->
                             viewModel.onEvent(SummaryAddEvent.BitsDraggableChange(list))
                         },
                         onDelete = { item ->
@@ -259,11 +259,11 @@ fun SummaryAddView(
                         showBlackTop = showBlackTop
                     )
                     SummaryBottomAction(
-                        is_important = state.is_important,
-                        onChangeImportant = {
+                        important = state.is_important,
+                        onImportantClick = {
                             viewModel.onEvent(SummaryAddEvent.ChangeImportant)
                         },
-                        onBitsListChange = { newList ->
+                        onImagePicked = { newList ->
                             viewModel.onEvent(SummaryAddEvent.BitsListChange(newList))
                         }
                     )
@@ -276,7 +276,7 @@ fun SummaryAddView(
                 // The loading flag comes from state, and the context is handed to the add event
                 // along with the tap.
                 AddButton(
-                    loading = addBtnLoading,
+                    isLoading = addBtnLoading,
                     onClick = {
                         viewModel.onEvent(SummaryAddEvent.AddItem(context))
                     }

@@ -168,12 +168,12 @@ class SummaryAddViewModel @Inject constructor(
                         }
                         // Set even when no item is found, and only after images are loaded.
                         _state.value = state.value.copy(
-                            isInitialized = true
+                            isInitFiinsh = true
                         )
                     }
                 } else {
                     _state.value = state.value.copy(
-                        isInitialized = true
+                        isInitFiinsh = true
                     )
                 }
             }
@@ -190,8 +190,8 @@ class SummaryAddViewModel @Inject constructor(
             1, _state.value.belong_time
         )
         val currentId = _state.value.id
-        // isLoading is raised outside the try, so the catch block has to lower it again.
-        _state.value = state.value.copy(isLoading = true)
+        // isAddBtnLoading is raised outside the try, so the catch block has to lower it again.
+        _state.value = state.value.copy(isAddBtnLoading = true)
         val monthSummaryItem = getSummaryItem(currentId)
         try {
             // getSummaryItem always writes the current summary type, so when the stored type
@@ -219,14 +219,14 @@ class SummaryAddViewModel @Inject constructor(
             }
 
             _state.value = state.value.copy(
-                isLoading = false,
-                isCompleted = true,
+                isAddBtnLoading = false,
+                onDissMissClick = true,
             )
 
         } catch (e: Exception) {
-            // On failure isCompleted stays false, so the screen remains open.
+            // On failure onDissMissClick stays false, so the screen remains open.
             Log.d("Exception", e.toString())
-            _state.value = state.value.copy(isLoading = false)
+            _state.value = state.value.copy(isAddBtnLoading = false)
             showToast("error")
         }
     }
@@ -340,10 +340,10 @@ class SummaryAddViewModel @Inject constructor(
      * The toast holds a key rather than display text; clearToast resets it to empty.
      */
     fun showToast(message: String) {
-        _state.value = state.value.copy(toast = message)
+        _state.value = state.value.copy(toastMessage = message)
     }
 
     fun clearToast() {
-        _state.value = state.value.copy(toast = "")
+        _state.value = state.value.copy(toastMessage = "")
     }
 }

@@ -34,8 +34,8 @@ import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.add.components.ImportantView
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeView
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 
 @Composable
@@ -76,7 +76,7 @@ fun SummaryBottomAddView(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(getMainBgColor(MaterialTheme.colorScheme)),
+            .background(MaterialTheme.colorScheme.MainBgColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -84,7 +84,7 @@ fun SummaryBottomAddView(
         Text(
             text = getTitle(initBelongTime, context),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = getFontMainColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.3.sp,
             fontWeight = ConstantsBase.bujoBlod,
             lineHeight = 15.3.sp
@@ -92,17 +92,17 @@ fun SummaryBottomAddView(
         Spacer(modifier = Modifier.height(16.dp))
         BaseInputView(
             modifier = Modifier.padding(horizontal = 16.dp),
-            fieldValue = state.title,
-            focusRequester = titleFocusRequester,
-            stringResource(R.string.reflection_dis1),
-            onValueChange = {
+            title = state.title,
+            requester = titleFocusRequester,
+            placeholder = stringResource(R.string.reflection_dis1),
+            onTitleValueChange = {
                 viewModel.onEvent(
                     SummaryBottomAddEvent.TitleValueChange(
                         it
                     )
                 )
             },
-            onImeAction = {
+            onDone = {
                 viewModel.onEvent(SummaryBottomAddEvent.AddItem)
             })
         Spacer(modifier = Modifier.height(16.dp))
@@ -115,10 +115,10 @@ fun SummaryBottomAddView(
         ) {
             // isExpanded is remembered in this composable, so the type picker keeps its open state
             // across recompositions of this row.
-            SummaryTypeView(isExpanded = isExpanded)
+            SummaryTypeView(showBlackTop = isExpanded)
             ImportantView(
-                selectIndexFlow = state.is_important,
-                onClick = {
+                important = state.is_important,
+                onImportantClick = {
                     viewModel.onEvent(
                         SummaryBottomAddEvent.ChangeImportant
                     )

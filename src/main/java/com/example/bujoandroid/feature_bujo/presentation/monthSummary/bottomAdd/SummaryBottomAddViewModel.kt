@@ -27,9 +27,9 @@ class SummaryBottomAddViewModel @Inject constructor(
         )
 
     val state: State<SummaryBottomAddState> = _state
-    val isPro: StateFlow<Boolean> = appState.isPro()
+    val isPro: StateFlow<Boolean> = appState.isPro
 
-    val monthSummaryTypeId: StateFlow<String> = appState.getMonthSummaryTypeId()
+    val monthSummaryTypeId: StateFlow<String> = appState.monthSummaryTypeId
 
     fun onEvent(event: SummaryBottomAddEvent) {
         when (event) {
@@ -63,7 +63,7 @@ class SummaryBottomAddViewModel @Inject constructor(
                         // Set after the lookup finishes so the sheet opens with the loaded fields;
                         // it is also set when getItemById returns null.
                         _state.value = state.value.copy(
-                            isBottomIn = true
+                            isInitFiinsh = true
                         )
                     }
                 } else {
@@ -74,7 +74,7 @@ class SummaryBottomAddViewModel @Inject constructor(
                         title = TextFieldValue(""),
                         add_time = Utils.getNow(),
                         is_important = false,
-                        isBottomIn = true,
+                        isInitFiinsh = true,
                         desc_ns = "",
                         desc = "",
                         type_id = "daily_summary"
@@ -85,7 +85,7 @@ class SummaryBottomAddViewModel @Inject constructor(
             // Clears the finished flag so the next successful save changes it to true again.
             SummaryBottomAddEvent.ChangeDimiss -> {
                 _state.value = state.value.copy(
-                    isFinished = false
+                    onDissMissClick = false
                 )
 
             }
@@ -112,7 +112,7 @@ class SummaryBottomAddViewModel @Inject constructor(
         val belongTime = time.first
         val endTime = time.second
         val id = _state.value.id
-        _state.value = state.value.copy(isLoading = true)
+        _state.value = state.value.copy(isAddBtnLoading = true)
         val item = getSummaryItem(id)
         try {
             // When the item's type differs from the current summary type, clear that type's items for the period first
@@ -121,12 +121,12 @@ class SummaryBottomAddViewModel @Inject constructor(
             }
             // Upsert covers both new and edited items, keyed by id.
             monthSummaryItemRepository.upsertMonthSummaryItem(item)
-            _state.value = state.value.copy(isLoading = false, isFinished = true)
+            _state.value = state.value.copy(isAddBtnLoading = false, onDissMissClick = true)
 
         } catch (e: Exception) {
             Log.d("Exception", e.toString())
-            // isFinished stays false on failure, so the sheet is not treated as done.
-            _state.value = state.value.copy(isLoading = false)
+            // onDissMissClick stays false on failure, so the sheet is not treated as done.
+            _state.value = state.value.copy(isAddBtnLoading = false)
         }
 
     }
@@ -150,6 +150,7 @@ class SummaryBottomAddViewModel @Inject constructor(
             is_important = _state.value.is_important,
             desc_ns = rawDesc,
             desc = desc,
+            image = null,
             type_id = monthSummaryTypeId.value
         )
     }

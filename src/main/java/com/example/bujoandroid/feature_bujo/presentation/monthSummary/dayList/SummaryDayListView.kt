@@ -25,8 +25,8 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.add.components.SummaryAddHead
 import com.example.bujoandroid.feature_bujo.presentation.tabView.mainList.MainListView
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 import kotlinx.coroutines.delay
 
@@ -64,16 +64,16 @@ fun SummaryDayListView(
         topBar = {
             SummaryAddHead(
                 belongTime = belongTime,
-                showBlackTop = showBlackTop.value,
-                isSave = false,
-                leadingIcon = Icons.AutoMirrored.Filled.ArrowBack,
-                fontMainColor = MaterialTheme.colorScheme.getFontMainColor(),
-                onSave = { type ->
+                starred = showBlackTop.value,
+                showLast = false,
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                tint = MaterialTheme.colorScheme.FontMainColor,
+                onMenuClick = { type ->
                     if (type == 0) onDismiss()
                 }
             )
         },
-        containerColor = MaterialTheme.colorScheme.getMainBgColor()
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     ) { innerPadding ->
         Box(
             modifier = Modifier
@@ -84,18 +84,18 @@ fun SummaryDayListView(
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(MaterialTheme.colorScheme.getMainBgColor()),
+                .background(MaterialTheme.colorScheme.MainBgColor),
             contentAlignment = Alignment.TopStart
         ) {
             // Until ready, the box shows only the background colour.
             if (isReady) {
                 MainListView(
                     showBlackTop = showBlackTop,
-                    viewType = 1,
-                    selectedDate = belongTime,
-                    isAscending = isAscending,
-                    isEdit = false,
-                    controller = navController
+                    timeType = 1,
+                    belongTime = belongTime,
+                    ascending = isAscending,
+                    showBottomBar = false,
+                    navController = navController
                 )
             }
         }

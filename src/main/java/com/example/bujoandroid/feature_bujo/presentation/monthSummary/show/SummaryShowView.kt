@@ -40,9 +40,9 @@ import com.example.bujoandroid.core.components.imagePicker.imageViewer.SquareIma
 import com.example.bujoandroid.core.util.ConstantsBase.bujoBlod
 import com.example.bujoandroid.feature_bujo.presentation.bulletInfo.components.BulletInfoDesc
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeView
-import com.example.bujoandroid.ui.theme.bujoRed
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontThridColor
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
 import kotlinx.coroutines.delay
 
 @Composable
@@ -110,7 +110,7 @@ fun SummaryShowView(
                     if (!item.images.isEmpty()) {
                         // The pager only gets image ids. The tapped page index goes to the viewer
                         // route and is also kept in initialPage for the full-screen sheet.
-                        SquareImagePager(itemImages = item.images.map { img -> img.id }, aspectRatio = 0.6f, onImageClick = { page ->
+                        SquareImagePager(ids = item.images.map { img -> img.id }, ratio = 0.6f, onClick = { page ->
                             initialPage.value = page
                             val summaryId = run {
                                 if (!summaryState.itemList.isEmpty()) summaryState.itemList[0].summary.id else ""
@@ -124,13 +124,13 @@ fun SummaryShowView(
                         Text(text = buildAnnotatedString {
                             // Important summaries get a red "*" before the title.
                             if (item.summary.is_important) {
-                                withStyle(style = SpanStyle(color = MaterialTheme.colorScheme.bujoRed, fontSize = 18.sp, fontWeight = bujoBlod)) {
+                                withStyle(style = SpanStyle(color = MaterialTheme.colorScheme.BujoRed, fontSize = 18.sp, fontWeight = bujoBlod)) {
                                     append("*")
                                 }
                             }
                             // An empty title shows the reflection_dis1 placeholder in the dimmer
                             // third color.
-                            withStyle(style = SpanStyle(color = if (title.isNotEmpty()) MaterialTheme.colorScheme.fontMainColor else MaterialTheme.colorScheme.fontThridColor, fontSize = 18.sp, fontWeight = bujoBlod)) {
+                            withStyle(style = SpanStyle(color = if (title.isNotEmpty()) MaterialTheme.colorScheme.FontMainColor else MaterialTheme.colorScheme.FontThridColor, fontSize = 18.sp, fontWeight = bujoBlod)) {
                                 append(if (title.isEmpty()) stringResource(R.string.reflection_dis1) else title)
                             }
                         }, modifier = Modifier.padding(top = if (item.images.isNotEmpty()) 16.dp else 0.dp))
@@ -140,11 +140,11 @@ fun SummaryShowView(
                         // Whether desc is non-empty decides which branch renders, but the text
                         // shown comes from desc_ns. A null desc_ns falls back to the
                         // reflection_dis2 placeholder.
-                        if (item.summary.desc != null && item.summary.desc.length > 0) BulletInfoDesc(descStr = if (item.summary.desc_ns == null) stringResource(id = R.string.reflection_dis2) else item.summary.desc_ns)
+                        if (item.summary.desc != null && item.summary.desc.length > 0) BulletInfoDesc(descNs = item.summary.desc_ns ?: stringResource(id = R.string.reflection_dis2))
                         else
                             Text(
                                 text = stringResource(R.string.reflection_dis2),
-                                color = MaterialTheme.colorScheme.fontThridColor,
+                                color = MaterialTheme.colorScheme.FontThridColor,
                                 fontSize = 15.3.sp,
                                 lineHeight = 22.3.sp,
                             )
@@ -159,7 +159,7 @@ fun SummaryShowView(
                     ) {
                         Text(
                             text = stringResource(R.string.reflection_dis1),
-                            color = MaterialTheme.colorScheme.fontThridColor,
+                            color = MaterialTheme.colorScheme.FontThridColor,
                             fontSize = 18.sp,
                             fontWeight = bujoBlod,
                         )
@@ -168,7 +168,7 @@ fun SummaryShowView(
                         )
                         Text(
                             text = stringResource(R.string.reflection_dis2),
-                            color = MaterialTheme.colorScheme.fontThridColor,
+                            color = MaterialTheme.colorScheme.FontThridColor,
                             fontSize = 15.3.sp,
                             lineHeight = 22.3.sp,
                         )
@@ -182,17 +182,17 @@ fun SummaryShowView(
 
         // The type selector is drawn after the content, so it sits on top at the bottom-end
         // corner.
-        if (!isTypeHidden) SummaryTypeView(typeId = 1, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp), showBlackTop = showBlackTop)
+        if (!isTypeHidden) SummaryTypeView(summaryType = 1, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp), showBlackTop = showBlackTop)
     }
     // The sheet content indexes itemList[0], so the list must have at least one item while
     // showImageFull is true.
     if (showImageFull.value) FullScreenBottomSheet(
         "",
-        showDialog = showImageFull,
+        showBottomSheet = showImageFull,
         showBlackTop = showBlackTop,
-        openPrev = prevImageFull.value,
-        swipesNotSmooth = {},
+        onCloseAction = prevImageFull.value,
+        onDismiss = {},
     ) {
-        ImageViewerView(imagesList = summaryState.itemList[0].images.map { img -> img.id }, initialPage = initialPage.value)
+        ImageViewerView(ids = summaryState.itemList[0].images.map { img -> img.id }, initialPage = initialPage.value)
     }
 }

@@ -53,13 +53,13 @@ import com.example.bujoandroid.core.util.toDp
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.bottomAdd.SummaryBottomAddView
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.showList.components.SummaryListHeader
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeView
-import com.example.bujoandroid.ui.theme.getBujoRed
-import com.example.bujoandroid.ui.theme.getFontFourColor
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getIconColor
-import com.example.bujoandroid.ui.theme.getLineColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getMyWhite
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.MyWhite
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -245,7 +245,7 @@ fun MonthHeadItem(
                             color = (if (TimeHelper.isSameDay(belongTime, Utils.getNow())) {
                                 Color.White.copy(alpha = 0f)
                             } else {
-                                getFontMainColor(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.FontMainColor
                             }),
                             fontSize = fontSize,
                             fontWeight = ConstantsBase.bujoBlod,
@@ -262,7 +262,7 @@ fun MonthHeadItem(
                             color = (if (TimeHelper.isSameDay(belongTime, Utils.getNow())) {
                                 Color.White.copy(alpha = 0f)
                             } else {
-                                getFontFourColor(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.FontFourColor
                             }),
                             fontSize = adjustedFontSize2,
                             fontWeight = ConstantsBase.bujoBlod,
@@ -276,7 +276,7 @@ fun MonthHeadItem(
                     // matchParentSize covers the day and weekday block; only the right end is
                     // rounded so the label reads as a tab from the left edge.
                     Box(
-                        modifier = Modifier.matchParentSize().background(getMainColor(MaterialTheme.colorScheme), shape = RoundedCornerShape(
+                        modifier = Modifier.matchParentSize().background(MaterialTheme.colorScheme.MainColor, shape = RoundedCornerShape(
                             topStart = 0.dp,
                             topEnd = 20.dp,
                             bottomEnd = 20.dp,
@@ -286,7 +286,7 @@ fun MonthHeadItem(
                     ) {
                         Text(
                             text = "Today",
-                            color = getMyWhite(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.MyWhite,
                             fontSize = 12.sp,
                             fontWeight = ConstantsBase.bujoBlod,
                             lineHeight = 12.sp
@@ -307,7 +307,7 @@ fun MonthHeadItem(
                     Text(
                         modifier = Modifier.padding(end = 2.dp),
                         text = "*",
-                        color = getBujoRed(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.BujoRed,
                         fontSize = adjustedFontSize2,
                         lineHeight = adjustedFontSize2
                     )
@@ -334,7 +334,7 @@ fun MonthHeadItem(
             ) {
                 Text(
                     text = text,
-                    color = getFontMainColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = adjustedFontSize2,
                     lineHeight = adjustedFontSize2
                 )
@@ -355,7 +355,7 @@ fun MonthHeadItem(
                             showSheet.value = true
                         }
                     ),
-                tint = getIconColor(MaterialTheme.colorScheme)
+                tint = MaterialTheme.colorScheme.IconColor
 
             )
 
@@ -373,7 +373,7 @@ fun MonthHeadItem(
                             navController.navigate("goSummaryDayListView?belongTime=${belongTime}")
                         }
                     ),
-                tint = getIconColor(MaterialTheme.colorScheme)
+                tint = MaterialTheme.colorScheme.IconColor
             )
 
 
@@ -389,7 +389,7 @@ fun MonthHeadItem(
                 modifier = Modifier
                     .padding(vertical = (verticalPadding+2).dp)
                     .padding(horizontal = (16+2).dp),
-                color = getLineColor(MaterialTheme.colorScheme)
+                color = MaterialTheme.colorScheme.LineColor
             )
         }
     }
@@ -403,9 +403,9 @@ fun MonthHeadItem(
             sheetState = sheetState,
         ) {
             SummaryBottomAddView(
-                belongTime = belongTime,
-                id = id,
-                buttonOnClick = remember(scope, sheetState) {
+                initBelongTime = belongTime,
+                summaryId = id,
+                onDismiss = remember(scope, sheetState) {
                     {
                         // Hides with its animation first, then removes the sheet; clearing the
                         // flag at once would drop it without the exit animation.

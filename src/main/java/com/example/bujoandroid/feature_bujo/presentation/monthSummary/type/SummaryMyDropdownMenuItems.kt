@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.bujoandroid.core.components.DropdownMenuLine
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 import com.example.bujoandroid.core.util.AppSettings
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -36,21 +36,21 @@ class SummaryMyDropdownMenuItems(
     private val showCategoryEditSheet: MutableState<Boolean>,
     private val context: Context,
     private val isPro: State<Boolean>
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Row 2 shows monthSummaryDefaultName instead of its own label. Rows 0 and 1 and the
-        // currently chosen type get isEnabled false.
+        // currently chosen type show their icon; the other types hide it.
         actionListIds.value.forEachIndexed { index, text ->
             DropdownMenuItem(
                 text = {
                     MyDropdownMenuItem(
-                        icon = actionIconList.value[index],
-                        isEnabled = (index > 1) && summaryMyDropdownMenuGetIndex(state, chooseTypeId) != index,
-                        description = actionListIds.value[index],
+                        imageVector = actionIconList.value[index],
+                        hideIcon = (index > 1) && getIndex(state, chooseTypeId) != index,
+                        contentDescription = actionListIds.value[index],
                         text = if (index == 2) monthSummaryDefaultName.value else text,
-                        false,
-                        colorIcon = getFontMainColor(MaterialTheme.colorScheme)
+                        isCheck = false,
+                        color = MaterialTheme.colorScheme.FontMainColor
                     )
                 },
                 onClick = {

@@ -48,9 +48,9 @@ import com.example.bujoandroid.core.components.menu.MyDropdownMenu
 import com.example.bujoandroid.feature_bujo.presentation.User.buy.ProBuyView
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.components.CategoryAddView
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.components.CategoryEditView
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 import com.example.bujoandroid.ui.theme.phoneTabViewBg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -109,7 +109,7 @@ fun SummaryTypeViewA(
     ){
         Icon(imageVector = Icons.Default.MoreHoriz, contentDescription = null,
             modifier = Modifier.size(26.dp),
-            tint = MaterialTheme.colorScheme.fontMainColor
+            tint = MaterialTheme.colorScheme.FontMainColor
         )
         // The menu is declared inside the circular button so it anchors there. The -12 dp y offset
         // lifts it toward the button.
@@ -125,9 +125,9 @@ fun SummaryTypeViewA(
     if(showProBuySheet.value){
         FullScreenBottomSheet(
             title = "Bujo Pro",
-            showAlert = showProBuySheet,// 開關
+            showBottomSheet = showProBuySheet,// 開關
             showBlackTop = showBlackTop,
-            closeChild = closeProBuyChild.value// 關閉 child sheet
+            onCloseAction = closeProBuyChild.value// 關閉 child sheet
         ){
             // Closing goes through the close pulse, not showProBuySheet directly. The sheet
             // handles its own closing when closeChild turns true.
@@ -187,7 +187,7 @@ fun SummaryTypeViewB(
                 Row(modifier = modifier
                     .background(color = MaterialTheme.colorScheme.phoneTabViewBg,
                         shape = RoundedCornerShape(30.dp))
-                    .border(width = 1.dp, color = MaterialTheme.colorScheme.fontThridColor,
+                    .border(width = 1.dp, color = MaterialTheme.colorScheme.FontThridColor,
                         shape = RoundedCornerShape(30.dp))
                     .padding(vertical = 2.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -196,13 +196,13 @@ fun SummaryTypeViewB(
                     Spacer(modifier = Modifier.width(9.dp))
                     Text(
                         text = getShowName(viewModeState, chooseTypeId),
-                        color = MaterialTheme.colorScheme.fontMainColor.copy(0f),
+                        color = MaterialTheme.colorScheme.FontMainColor.copy(0f),
                         fontSize = 14.3.sp,
                         lineHeight = 14.3.sp
                     )
                     Icon(imageVector = Icons.Default.UnfoldMore, contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = MaterialTheme.colorScheme.fontMainColor.copy(0f)
+                        tint = MaterialTheme.colorScheme.FontMainColor.copy(0f)
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                 }
@@ -210,7 +210,7 @@ fun SummaryTypeViewB(
                 // invisible row.
                 Icon(imageVector = Icons.Default.Close, contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = MaterialTheme.colorScheme.fontMainColor
+                    tint = MaterialTheme.colorScheme.FontMainColor
                 )
             }
         }else{ //  A區域
@@ -222,7 +222,7 @@ fun SummaryTypeViewB(
                 ) {
                     showPopup.value = true
                 }
-                .border(width = 1.dp, color = MaterialTheme.colorScheme.fontThridColor,
+                .border(width = 1.dp, color = MaterialTheme.colorScheme.FontThridColor,
                     shape = RoundedCornerShape(30.dp))
                 .padding(vertical = 2.dp),
                 horizontalArrangement = Arrangement.Start,
@@ -231,13 +231,13 @@ fun SummaryTypeViewB(
                 Spacer(modifier = Modifier.width(9.dp))
                 Text(
                     text = getShowName(viewModeState, chooseTypeId),
-                    color = MaterialTheme.colorScheme.fontMainColor,
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = 14.3.sp,
                     lineHeight = 14.3.sp
                 )
                 Icon(imageVector = Icons.Default.UnfoldMore, contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = MaterialTheme.colorScheme.fontMainColor
+                    tint = MaterialTheme.colorScheme.FontMainColor
                 )
                 Spacer(modifier = Modifier.width(4.dp))
             }
@@ -258,9 +258,9 @@ fun SummaryTypeViewB(
     if(showProBuySheet.value){
         FullScreenBottomSheet(
             title = "Bujo Pro",
-            showAlert = showProBuySheet,// 開關
+            showBottomSheet = showProBuySheet,// 開關
             showBlackTop = showBlackTop,
-            closeChild = closeProBuySheetChild.value// 關閉 child sheet
+            onCloseAction = closeProBuySheetChild.value// 關閉 child sheet
         ){
             ProBuyView({ // 訂閱畫面
                 closeProBuySheetChild.value = true
@@ -302,7 +302,7 @@ fun SummaryMyDropdownMenu(
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     // viewModel
     val viewModeState = viewModel.state.value // 狀態
-    val isPro: State<Boolean?> = viewModel.isPro.collectAsState()
+    val isPro: State<Boolean> = viewModel.isPro.collectAsState()
     val chooseTypeId: State<String> = viewModel.chooseTypeId.collectAsState()
     val monthSummaryDefaultName = viewModel.monthSummaryDefaultName.collectAsState()
     // 新增選單
@@ -326,12 +326,11 @@ fun SummaryMyDropdownMenu(
     // opened from the menu therefore stays up after the menu is dismissed.
     return MyDropdownMenu(
         expanded = expanded,
-        fillParent = fillParent,
         offset = offset,
         onDismissRequest = onDismissRequest
     ){
         // 選單項目
-        return@MyDropdownMenu SummaryMyDropdownMenuContent(
+        return@MyDropdownMenu SummaryMyDropdownMenuItems(
             actionListIds,
             actionIconList,
             monthSummaryDefaultName,
@@ -347,19 +346,19 @@ fun SummaryMyDropdownMenu(
             showCategoryEdit,
             context,
             isPro,
-        )
+        )(this)
     }.also{
         when(showCategoryAdd.value){
             true->{
                 FullScreenBottomSheet(
                     title = stringResource(R.string.addType),
-                    showAlert = showCategoryAdd,// 開關
+                    showBottomSheet = showCategoryAdd,// 開關
                     showBlackTop = showBlackTop,
-                    closeChild = closeCategoryAddChild.value// 關閉 child sheet
+                    onCloseAction = closeCategoryAddChild.value// 關閉 child sheet
                 ){
                     CategoryAddView(
                         viewModel,
-                        onClose = {
+                        onDismiss = {
                             closeCategoryAddChild.value = true
                             coroutineScope.launch {
                                 // closeChild is a pulse: true asks the sheet to close, and the
@@ -378,14 +377,14 @@ fun SummaryMyDropdownMenu(
             true->{
                 FullScreenBottomSheet(
                     title = stringResource(R.string.edit),
-                    showAlert = showCategoryEdit,// 開關
-                    maskTop = MaterialTheme.colorScheme.oldBgColor,
+                    showBottomSheet = showCategoryEdit,// 開關
+                    backgroundColor = MaterialTheme.colorScheme.OldBgColor,
                     showBlackTop = showBlackTop,
-                    closeChild = closeCategoryEditChild.value// 關閉 child sheet
+                    onCloseAction = closeCategoryEditChild.value// 關閉 child sheet
                 ){
                     CategoryEditView(
                         viewModel,
-                        onClose = {
+                        onDismiss = {
                             closeCategoryEditChild.value = true
                             coroutineScope.launch {
                                 delay(timeMillis = 500L)

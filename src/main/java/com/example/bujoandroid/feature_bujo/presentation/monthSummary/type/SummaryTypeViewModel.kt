@@ -41,7 +41,7 @@ class SummaryTypeViewModel @Inject constructor(
             combine(listFlow, monthSummaryDefaultName) { list, name ->
                 listOf(Month_summary_type_list(
                     id = "daily_summary",
-                    lastUpdated = Utils.now,
+                    add_time = Utils.now,
                     order = 0,
                     name = name
                 )) + list.filter { it.id != "daily_summary" }
@@ -65,7 +65,7 @@ class SummaryTypeViewModel @Inject constructor(
                 _state.value = _state.value.copy(
                     addEditId = UUID.randomUUID().toString(),
                     addEditName = TextFieldValue(""),
-                    isAddDone = false,
+                    onDissMissClick = false,
                     addEditOrder = 1
                 )
             }
@@ -132,7 +132,7 @@ class SummaryTypeViewModel @Inject constructor(
         // name in AppState, so no upsert runs.
         if (_state.value.addEditId == "daily_summary") {
             appState.updateMonthSummaryDefaultName(name)
-            _state.value = _state.value.copy(isAddDone = true)
+            _state.value = _state.value.copy(onDissMissClick = true)
             return
         }
         viewModelScope.launch {
@@ -140,7 +140,7 @@ class SummaryTypeViewModel @Inject constructor(
                 monthSummaryTypeListRepository.upsertMonthSummaryTypeList(
                     Month_summary_type_list(
                         id = _state.value.addEditId,
-                        lastUpdated = Utils.now,
+                        add_time = Utils.now,
                         order = _state.value.addEditOrder,
                         name = name
                     )
@@ -149,15 +149,15 @@ class SummaryTypeViewModel @Inject constructor(
                 if (!_state.value.isEditClick){
                     appState.updateMonthSummaryTypeId(_state.value.addEditId)
                 }
-                // isAddDone is set only after the upsert succeeds. On failure it stays false and
+                // onDissMissClick is set only after the upsert succeeds. On failure it stays false and
                 // the error toast is shown.
-                _state.value = _state.value.copy(isAddDone = true)
+                _state.value = _state.value.copy(onDissMissClick = true)
             } catch (e: Exception) {
                 showToast("error")
             }
         }
     }
 
-    fun showToast(message: String) { _state.value = _state.value.copy(toastMsg = message) }
-    fun clearToast() { _state.value = _state.value.copy(toastMsg = "") }
+    fun showToast(message: String) { _state.value = _state.value.copy(toastMessage = message) }
+    fun clearToast() { _state.value = _state.value.copy(toastMessage = "") }
 }

@@ -48,10 +48,10 @@ import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.EmailUtils
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontSecondColor
-import com.example.bujoandroid.ui.theme.getMyWhite
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.delay
 
 @Composable
@@ -86,15 +86,15 @@ fun ContactView(navController: NavHostController) {
                         NavigationTitle(title = title)
                     },
                     navigationIcon = {
-                        CloseButton(isBack = true, onClick = { navController.popBackStack() })
+                        CloseButton(showBackArrow = true, onCloseClick = { navController.popBackStack() })
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     ),
                 )
             }
         },
-        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.OldBgColor
     ) { innerPadding ->
         AnimatedVisibility(
             visible = isReady,
@@ -106,7 +106,7 @@ fun ContactView(navController: NavHostController) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(getOldBgColor(MaterialTheme.colorScheme))
+                    .background(MaterialTheme.colorScheme.OldBgColor)
                     .verticalScroll(rememberScrollState())
                     .padding(
                         top = innerPadding.calculateTopPadding(),
@@ -184,7 +184,7 @@ fun ContactItem(i: Int, title: String, dis: String, onClick: () -> Unit) {
                 }
             )
             .padding(16.dp)
-            .background(getMyWhite(MaterialTheme.colorScheme), RoundedCornerShape(15.dp))
+            .background(MaterialTheme.colorScheme.MyWhite, RoundedCornerShape(15.dp))
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -200,9 +200,9 @@ fun ContactItem(i: Int, title: String, dis: String, onClick: () -> Unit) {
         // weight(1f) gives the text column all remaining width, so long text wraps and the chevron
         // stays at the end.
         Column(modifier = Modifier.weight(1f)) {
-            Text(text = title, color = getFontMainColor(MaterialTheme.colorScheme), fontSize = 16.sp, fontWeight = ConstantsBase.bujoBlod, lineHeight = 20.sp)
-            Text(text = dis, color = getFontSecondColor(MaterialTheme.colorScheme), fontSize = 14.sp, lineHeight = 16.sp)
+            Text(text = title, color = MaterialTheme.colorScheme.FontMainColor, fontSize = 16.sp, fontWeight = ConstantsBase.bujoBlod, lineHeight = 20.sp)
+            Text(text = dis, color = MaterialTheme.colorScheme.FontSecondColor, fontSize = 14.sp, lineHeight = 16.sp)
         }
-        Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null, tint =  getFontSecondColor(MaterialTheme.colorScheme))
+        Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null, tint =  MaterialTheme.colorScheme.FontSecondColor)
     }
 }

@@ -34,7 +34,7 @@ class DataSyncScaffoldContent(
     private val defaultWebDavAccount: MutableState<WebDavAccount?>,
     private val viewModelDataSync: DataSyncViewModel,
     private val isPro: State<Boolean>,
-    private val showProBuySheet: Ref.ObjectRef<MutableState<Boolean>?>,
+    private val showProBuySheet: Ref.ObjectRef<MutableState<Boolean>>,
     private val showSheetUse: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val text1: String,
@@ -56,34 +56,33 @@ class DataSyncScaffoldContent(
             visible = isReady.value,
             enter = fadeIn()
         ) {
-            // Arguments are positional and many share a type (several Strings, several
-            // MutableState<Boolean>), so a swapped order still compiles. Keep this list in step
-            // with DataSyncViewBody's parameters.
-            DataSyncViewBody(
-                innerPadding,
-                isChinese,
-                exportLauncher,
-                importType,
-                showConfirmDialog,
-                stateSync,
-                noSettingDAVName,
-                navController,
-                context,
-                showSheet,
-                isDefaultWebDavAccount,
-                defaultWebDavAccount,
-                viewModelDataSync,
-                isPro,
-                showProBuySheet,
-                showSheetUse,
-                scope,
-                text1,
-                successToast,
-                failToast,
-                backUpLastTime,
-                loadingText,
-                showWebDAVBackUpLoading,
-                showSheet2
+            // Arguments are named, because many share a type (several Strings, several
+            // MutableState<Boolean>) and DataSyncViewContent orders them differently.
+            DataSyncViewContent(
+                innerPadding = innerPadding,
+                isChinese = isChinese,
+                exportLauncher = exportLauncher,
+                importType = importType,
+                showConfirmDialog = showConfirmDialog,
+                stateSync = stateSync,
+                noSettingDAVName = noSettingDAVName,
+                navController = navController,
+                context = context,
+                isPro = isPro,
+                showProBuySheet = showProBuySheet,
+                showSheet = showSheet,
+                showSheetUse = showSheetUse,
+                isDefaultWebDavAccount = isDefaultWebDavAccount,
+                defaultWebDavAccount = defaultWebDavAccount,
+                scope = scope,
+                loadingText = loadingText,
+                text1 = text1,
+                successToast = successToast,
+                failToast = failToast,
+                showWebDAVBackUpLoading = showWebDAVBackUpLoading,
+                backUpLastTime = backUpLastTime,
+                showSheet2 = showSheet2,
+                viewModelDataSync = viewModelDataSync
             )
         }
     }

@@ -32,6 +32,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,15 +64,17 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.User.buy.ProBuyView
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.backupUtils.AutoBackupStorage
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.clearCache.ClearCacheViewModel
+import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.components.HowToUse
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.model.WebDavAccount
 import com.example.bujoandroid.sync.webdav.storage.WebDavAccountStorage
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Data sync settings screen. It holds the WebDAV server row, the cloud backup entry (Pro only),
@@ -99,7 +102,8 @@ fun DataSyncView(
     val dbCacheInfo by viewModel.dbCacheInfo.collectAsState()
     val migrateImages by viewModel.showMigrateImage.collectAsState()
     // paid
-    val isPaid by viewModelDataSync.isPro.collectAsState()
+    val isPaidState = viewModelDataSync.isPro.collectAsState()
+    val isPaid by isPaidState
 
     val dataSyncState = viewModelDataSync.state.value
     // webDav
@@ -114,6 +118,8 @@ fun DataSyncView(
     // 显示云备份策略弹窗
     val showCloudBackupSheet = remember { mutableStateOf(false) }
     val showNoopSheet = remember { mutableStateOf(false) }
+    // Ref to the buy sheet flag, as the body's Pro-gated rows take it
+    val showBuySheetRef = remember { Ref.ObjectRef<MutableState<Boolean>>() }
 
     val scope = rememberCoroutineScope()
     val showLoading = remember { mutableStateOf(false) }
@@ -135,6 +141,10 @@ fun DataSyncView(
     val showBuySheet = remember { mutableStateOf(false) }
     // 将会返回购买页关闭
     val willReturnBuySheet = remember { mutableStateOf(false) }
+    showBuySheetRef.element = showBuySheet
+    // Ref to the backup-file sheet's close flag, pulsed by the restore sheet's content
+    val closeBackupFileSheetRef = remember { Ref.ObjectRef<MutableState<Boolean>>() }
+    closeBackupFileSheetRef.element = closeBackupFileSheet
 
     val exportLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.CreateDocument("application/octet-stream"),
@@ -143,13 +153,13 @@ fun DataSyncView(
                 // The export runs off the main thread. It is handed the dialog flag and both
                 // result messages rather than a callback.
                 CoroutineScope(Dispatchers.IO).launch {
-                    exportData(
+                    ExportBackUpAction(
                         context,
                         uri,
                         showProcessDialog,
                         settingSuc,
                         settingFail
-                    )
+                    ).run()
                 }
             }
         }
@@ -166,13 +176,13 @@ fun DataSyncView(
                 // shows the toast.
                 if (name.startsWith("bujo_backup_") && name.endsWith(".zip")) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        importData(
+                        ImportRestoreAction(
                             context,
                             uri,
                             showProcessDialog,
                             settingSuc,
                             settingFail
-                        )
+                        ).run()
                     }
                 } else {
                     Toast.makeText(context, notValidTips, Toast.LENGTH_SHORT).show()
@@ -220,7 +230,7 @@ fun DataSyncView(
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     )
                 )
                 // The star bar follows showHelloTop, which the full-screen sheets receive as
@@ -228,77 +238,36 @@ fun DataSyncView(
                 StarBar(showHelloTop.value)
             }
         },
-        containerColor = getOldBgColor(MaterialTheme.colorScheme),
+        containerColor = MaterialTheme.colorScheme.OldBgColor,
         content = { contentPadding ->
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(contentPadding)
-            ) {
-                // WebDAV 服务器
-                CloudSeverItem(
-                    title = if (isDefaultConfiged.value) "WebDAV" else noUseText,
-                    icon = R.drawable.webdav,
-                    checked = isDefaultConfiged.value,
-                    onClick = { showWebdavSheet.value = true }
-                )
-                // 云备份，非会员先展示购买页
-                Text(
-                    text = backupLastTime.value,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            // Users without Pro are sent to the purchase sheet instead of the
-                            // backup options.
-                            if (isPaid) {
-                                showCloudBackupSheet.value = true
-                            } else {
-                                showBuySheet.value = true
-                            }
-                        }
-                        .padding(vertical = 10.dp, horizontal = 16.dp),
-                    color = getFontMainColor(MaterialTheme.colorScheme)
-                )
-                // 导出备份
-                Text(
-                    text = if (isCn) "导出备份" else "Export Backup",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            // The suggested name keeps the bujo_backup_ prefix and .zip suffix
-                            // that the import filter at 157 requires, for example
-                            // bujo_backup_<millis>.zip. The user can rename it in the picker,
-                            // which would make it fail that filter.
-                            exportLauncher.launch("bujo_backup_${System.currentTimeMillis()}.zip")
-                        }
-                        .padding(vertical = 10.dp, horizontal = 16.dp),
-                    color = getFontMainColor(MaterialTheme.colorScheme)
-                )
-                // 从本地文件恢复
-                Text(
-                    text = if (isCn) "从文件恢复" else "Restore From File",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            progressType.value = 1
-                            showImportConfirm.value = true
-                        }
-                        .padding(vertical = 10.dp, horizontal = 16.dp),
-                    color = getFontMainColor(MaterialTheme.colorScheme)
-                )
-                // 从 WebDAV 恢复
-                Text(
-                    text = if (isCn) "从WebDAV恢复" else "Restore From WebDAV",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            progressType.value = 2
-                            showImportConfirm.value = true
-                        }
-                        .padding(vertical = 10.dp, horizontal = 16.dp),
-                    color = getFontMainColor(MaterialTheme.colorScheme)
-                )
-            }
+            // The body: local backup, cloud service and WebDAV configuration, sync toggles, cloud
+            // backup, restore, the auto-backup interval and the cleaner.
+            DataSyncScaffoldContent(
+                isReady = initCompleted,
+                isChinese = isCn,
+                exportLauncher = exportLauncher,
+                importType = progressType,
+                showConfirmDialog = showImportConfirm,
+                stateSync = dataSyncState,
+                noSettingDAVName = noUseText,
+                navController = navController,
+                context = context,
+                showSheet = showWebdavSheet,
+                isDefaultWebDavAccount = isDefaultConfiged,
+                defaultWebDavAccount = defaultWebDavAccount,
+                viewModelDataSync = viewModelDataSync,
+                isPro = isPaidState,
+                showProBuySheet = showBuySheetRef,
+                showSheetUse = showNoopSheet,
+                scope = scope,
+                text1 = backingUpText,
+                successToast = settingSuc,
+                failToast = settingFail,
+                backUpLastTime = backupLastTime,
+                loadingText = loadingTitle,
+                showWebDAVBackUpLoading = showLoading,
+                showSheet2 = showCloudBackupSheet
+            ).invoke(contentPadding)
         }
     )
     // 恢复数据确认弹窗
@@ -307,9 +276,9 @@ fun DataSyncView(
         val importConfirmText = stringResource(R.string.confirmExportData)
         val importYesText = stringResource(R.string.yes)
         MyAlertDialog(
-            onDismiss = { showImportConfirm.value = false },
-            confirmText = importYesText,
-            onConfirm = {
+            onDismissRequest = { showImportConfirm.value = false },
+            confirmButton = importYesText,
+            onConfirmButtonClick = {
                 showImportConfirm.value = false
                 // 本地文件恢复选择文件，否则打开 WebDAV 备份列表
                 if (progressType.value == 1) {
@@ -328,9 +297,9 @@ fun DataSyncView(
                     showBackupFileSheet.value = true
                 }
             },
-            onCancel = { showImportConfirm.value = false },
+            onDissButtonClick = { showImportConfirm.value = false },
             title = importConfirmTitle,
-            message = importConfirmText
+            text = importConfirmText
         )
     }
     // 处理中弹窗
@@ -367,34 +336,42 @@ fun DataSyncView(
         // Every exit path calls hideMigrateImages so that the reminder does not show again on the
         // next recomposition.
         MyAlertDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.hideMigrateImages()
             },
-            confirmText = yesText,
-            onConfirm = {
+            confirmButton = yesText,
+            onConfirmButtonClick = {
                 viewModel.hideMigrateImages()
                 navController.navigate("goMigtateImageView")
             },
-            onCancel = {
+            onDissButtonClick = {
                 viewModel.hideMigrateImages()
             },
             title = migrateImageTitle,
-            message = migrateImageDis
+            text = migrateImageDis
         )
     }
-    // cloudBackupSheet
+    // cloudBackupSheet: the auto-backup interval
     if (showCloudBackupSheet.value) {
-        FixedFontModalBottomSheet(onDismiss = {
+        FixedFontModalBottomSheet(onDismissRequest = {
             showCloudBackupSheet.value = false
         }, sheetState = sheetState) {
             Column {
+                DataSyncView14(
+                    stateSync = dataSyncState,
+                    scope = scope,
+                    sheetState = sheetState,
+                    viewModelDataSync = viewModelDataSync,
+                    context = context,
+                    showSheet2 = showCloudBackupSheet
+                )
                 Spacer(modifier = Modifier.height(30.dp))
             }
         }
     }
     // 云服务列表
     if (showWebdavSheet.value) {
-        FixedFontModalBottomSheet(onDismiss = {
+        FixedFontModalBottomSheet(onDismissRequest = {
             showWebdavSheet.value = false
         }, sheetState = sheetState) {
             Column(horizontalAlignment = Alignment.Start) {
@@ -410,25 +387,37 @@ fun DataSyncView(
             }
         }
     }
+    // 使用说明
     if (showNoopSheet.value) {
-        FixedFontModalBottomSheet(onDismiss = {
+        FixedFontModalBottomSheet(onDismissRequest = {
             showNoopSheet.value = false
         }, sheetState = sheetState) {
+            HowToUse()
             Spacer(modifier = Modifier.height(30.dp))
         }
     }
     // 进度条提示
-    LoadingDialog(showLoading.value, loadingTitle.value)
+    LoadingDialog(isLoading = showLoading.value, title = loadingTitle.value)
     // WebDAV 备份文件选择
     if (showBackupFileSheet.value) {
         FullScreenBottomSheet(
             title = if (isCn) "选择备份文件" else "Select Backup File",
-            showSheet = showBackupFileSheet,
-            backgroundColor = getOldBgColor(MaterialTheme.colorScheme),
+            showBottomSheet = showBackupFileSheet,
+            backgroundColor = MaterialTheme.colorScheme.OldBgColor,
             showBlackTop = showHelloTop,
-            shouldClose = closeBackupFileSheet.value,
-            rightContent = {}
+            onCloseAction = closeBackupFileSheet.value,
         ) {
+            DataSyncView18(
+                onCloseRestoreAction = closeBackupFileSheetRef,
+                scope = scope,
+                loadingText = loadingTitle,
+                text2 = resumeText,
+                viewModelDataSync = viewModelDataSync,
+                context = context,
+                showWebDAVBackUpLoading = showLoading,
+                successToast = settingSuc,
+                failToast = settingFail
+            )
             Spacer(modifier = Modifier.height(30.dp))
         }
     }
@@ -436,9 +425,9 @@ fun DataSyncView(
     if (showBuySheet.value) {
         FullScreenBottomSheet(
             title = "Bujo Pro",
-            showSheet = showBuySheet,
+            showBottomSheet = showBuySheet,
             showBlackTop = showHelloTop,
-            shouldClose = willReturnBuySheet.value,
+            onCloseAction = willReturnBuySheet.value,
             content = {
                 ProBuyView({
                     // The flag is raised so the sheet sees shouldClose, then lowered in a
@@ -488,7 +477,7 @@ fun CloudSeverItem(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = getFontMainColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.3.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -498,7 +487,7 @@ fun CloudSeverItem(
                 imageVector = Icons.Default.CheckCircle,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = getMainColor(MaterialTheme.colorScheme)
+                tint = MaterialTheme.colorScheme.MainColor
             )
         }
     }

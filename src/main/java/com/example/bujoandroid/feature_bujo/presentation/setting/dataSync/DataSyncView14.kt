@@ -26,8 +26,8 @@ fun DataSyncView14(
 ) {
     val backupInterval    = stateSync.backupInterval
     BackupIntervalDialog(
-        currentInterval = backupInterval,
-        onIntervalSelected = remember<(Long) -> Unit>(scope, sheetState, viewModelDataSync, context) {
+        selectedInterval = backupInterval,
+        onSelect = remember<(Long) -> Unit>(scope, sheetState, viewModelDataSync, context) {
             { interval ->
                 scope.launch {
                     // Hide suspends until the sheet animation ends, so the flag and saved interval

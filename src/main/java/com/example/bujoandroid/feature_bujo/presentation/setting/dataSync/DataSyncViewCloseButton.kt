@@ -19,7 +19,6 @@ fun DataSyncViewCloseButton(
     }
 
     CloseButton(
-        enabled = true,
-        onClose = onClose
+        onCloseClick = onClose
     )
 }

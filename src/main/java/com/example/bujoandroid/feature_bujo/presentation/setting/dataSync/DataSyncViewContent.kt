@@ -34,9 +34,9 @@ import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.setting.SettingItem
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.model.WebDavAccount
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.myWhite
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -93,7 +93,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.oldBgColor)
+            .background(MaterialTheme.colorScheme.OldBgColor)
             .verticalScroll(rememberScrollState())
             .padding(
                 top = innerPadding.calculateTopPadding(),
@@ -118,7 +118,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     .fillMaxWidth()
                     .padding(horizontal = 25.dp)
                     .padding(bottom = 4.dp),
-                color = MaterialTheme.colorScheme.fontSecondColor,
+                color = MaterialTheme.colorScheme.FontSecondColor,
                 fontSize = 14.sp,
             )
 
@@ -130,16 +130,16 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .clip(RoundedCornerShape(15.dp))
-                    .background(MaterialTheme.colorScheme.myWhite)
+                    .background(MaterialTheme.colorScheme.MyWhite)
                     .padding(horizontal = 12.dp)
             ) {
 
                 // The millisecond stamp changes on every tap, so repeated exports never propose
                 // the same file name.
                 SettingItem(
-                    title = stringResource(R.string.exportData),
+                    name = stringResource(R.string.exportData),
                     icon = "🔓",
-                    isItem = true,
+                    showDivider = true,
                     onClick = {
                         exportLauncher.launch("bujo_backup_${System.currentTimeMillis()}.zip")
                     }
@@ -147,9 +147,9 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
 
                 //导入
                 SettingItem(
-                    title = stringResource(R.string.importData),
+                    name = stringResource(R.string.importData),
                     icon = "🖇️",
-                    isItem = false,
+                    showDivider = false,
                     onClick = {
                         importType.value = 1
                         showConfirmDialog.value = true
@@ -178,7 +178,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     .padding(top = 16.dp + 5.dp)
                     .padding(horizontal = 25.dp)
                     .padding(bottom = 4.dp),
-                color = MaterialTheme.colorScheme.fontSecondColor,
+                color = MaterialTheme.colorScheme.FontSecondColor,
                 fontSize = 14.sp,
             )
 
@@ -188,7 +188,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .clip(RoundedCornerShape(15.dp))
-                    .background(MaterialTheme.colorScheme.myWhite)
+                    .background(MaterialTheme.colorScheme.MyWhite)
                     .padding(horizontal = 12.dp)
             ) {
 
@@ -197,14 +197,14 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                 val typeLastTime = stateSync.cloudTypeName
 
                 SettingItem(
-                    title = if (isChinese){
+                    name = if (isChinese){
                         "云服务"
                     }else{
                         "Cloud Services"
                     },
                     icon = "☁️",
-                    item = typeLastTime,
-                    isItem = true,
+                    description = typeLastTime,
+                    showDivider = true,
                     onClick = {
                         showSheet.value = true
                     }
@@ -218,14 +218,14 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     // Only rendered when cloudType equals "WebDAV" exactly. The comparison is
                     // case-sensitive.
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "配置WebDAV"
                         }else{
                             "Configure WebDAV"
                         },
                         icon = "⚙️",
-                        item = defaultLastTime,
-                        isItem = true,
+                        description = defaultLastTime,
+                        showDivider = true,
                         onClick = {
                             navController.navigate("goWebDavAccountListScreen")
                         }
@@ -236,13 +236,13 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
 
                 //使用说明
                 SettingItem(
-                    title = if (isChinese){
+                    name = if (isChinese){
                         "使用说明"
                     }else{
                         "User Guide"
                     },
                     icon = "📒",
-                    isItem = false,
+                    showDivider = false,
                     onClick = {
                         val url = if (isChinese){
                             "https://help.example/guide/cloud_zh.html"
@@ -282,7 +282,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                         .padding(top = 16.dp)
                         .padding(horizontal = 25.dp)
                         .padding(bottom = 4.dp),
-                    color = MaterialTheme.colorScheme.fontSecondColor,
+                    color = MaterialTheme.colorScheme.FontSecondColor,
                     fontSize = 12.sp
                 )
 
@@ -291,7 +291,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .background(MaterialTheme.colorScheme.myWhite)
+                        .background(MaterialTheme.colorScheme.MyWhite)
                         .padding(horizontal = 12.dp)
                 ) {
 
@@ -300,24 +300,25 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     // the stored value drift apart. This row is Pro-gated: onProClick opens the
                     // buy sheet through the state held in the Ref.
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "自动同步数据"
                         }else{
                             "Automatic Data Sync"
                         },
                         icon = "🍥",
-                        isItem = true,
-                        isToggle = true,
-                        toggleState = stateSync.openAutoDataSnyc,
-                        fromTo = true,
-                        onToggleChange = { isChecked ->
-                            AppSettings.setAutoDataSync(context, isChecked)
-                            viewModelDataSync.onToggleChangeDataSync(isChecked)
+                        showDivider = true,
+                        trailingArrow = true,
+                        checked = stateSync.openAutoDataSnyc,
+                        onCheckedChange = { isChecked ->
+                            // Pro only: others get the buy sheet and the setting stays as it was.
+                            if (!isPro.value) {
+                                showProBuySheet.element.value = true
+                            } else {
+                                AppSettings.setAutoDataSync(context, isChecked)
+                                viewModelDataSync.onToggleChangeDataSync(isChecked)
+                            }
                         },
                         isPro = isPro.value,
-                        onProClick = {
-                            showProBuySheet.element.value = true
-                        }
                     )
 
 
@@ -325,41 +326,41 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                     // Same persist-then-mirror order as the auto-sync toggle, with the same Pro
                     // gate.
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "首页下拉同步数据"
                         }else{
                             "Pull to sync data"
                         },
                         icon = "🖱️",
-                        isItem = true,
-                        isToggle = true,
-                        toggleState = stateSync.openAutoDataSnycButton,
-                        fromTo = true,
-                        onToggleChange = { isChecked ->
-                            AppSettings.setAutoDataSyncButton(context, isChecked)
-                            viewModelDataSync.onToggleChangeDataSyncButton(isChecked)
+                        showDivider = true,
+                        trailingArrow = true,
+                        checked = stateSync.openAutoDataSnycButton,
+                        onCheckedChange = { isChecked ->
+                            // Pro only: others get the buy sheet and the setting stays as it was.
+                            if (!isPro.value) {
+                                showProBuySheet.element.value = true
+                            } else {
+                                AppSettings.setAutoDataSyncButton(context, isChecked)
+                                viewModelDataSync.onToggleChangeDataSyncButton(isChecked)
+                            }
                         },
                         isPro = isPro.value,
-                        onProClick = {
-                            showProBuySheet.element.value = true
-                        }
                     )
 
 
 
-                    // This toggle is not Pro-gated and passes no fromTo, unlike the two rows above
-                    // it.
+                    // This toggle is not Pro-gated, unlike the two rows above it.
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "显示同步红点"
                         }else{
                             "Show a sync red dot"
                         },
                         icon = "🍅",
-                        isItem = true,
-                        isToggle = true,
-                        toggleState = stateSync.openAutoDataSnyRedDotcButton,
-                        onToggleChange = { isChecked ->
+                        showDivider = true,
+                        trailingArrow = true,
+                        checked = stateSync.openAutoDataSnyRedDotcButton,
+                        onCheckedChange = { isChecked ->
                             AppSettings.setAutoDataSyncRedDotButton(context, isChecked)
                             viewModelDataSync.onToggleChangeDataSyncRedDotButton(isChecked)
                         }
@@ -368,13 +369,13 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
 
                     //使用说明
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "使用说明"
                         }else{
                             "User Guide"
                         },
                         icon = "📗",
-                        isItem = false,
+                        showDivider = false,
                         onClick = {
                             showSheetUse.value = true
                         }
@@ -400,7 +401,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                         .padding(top = 16.dp)
                         .padding(horizontal = 25.dp)
                         .padding(bottom = 4.dp),
-                    color = MaterialTheme.colorScheme.fontSecondColor,
+                    color = MaterialTheme.colorScheme.FontSecondColor,
                     fontSize = 12.sp
                 )
 
@@ -409,37 +410,42 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .background(MaterialTheme.colorScheme.myWhite)
+                        .background(MaterialTheme.colorScheme.MyWhite)
                         .padding(horizontal = 12.dp)
                 ) {
 
 
                     //全部备份至线上
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "备份至线上"
                         }else{
                             "Backup"
                         },
                         icon = "👆️",
-                        item = backUpLastTime.value,
-                        isItem = true,
+                        description = backUpLastTime.value,
+                        showDivider = true,
                         onClick = {
 
-                            scope.launch {
-                                // The task gets the MutableStates themselves, not their values.
-                                // This lets it drive the loading text, the loading overlay and the
-                                // last backup label as it runs. It runs in the caller's scope, so
-                                // it stops if that scope is cancelled.
-                                dataSyncBackupTask(
-                                    loadingText = loadingText,
-                                    loadingTextStr = text1,
-                                    context = context,
-                                    successToast = successToast,
-                                    failToast = failToast,
-                                    showWebDAVBackUpLoading = showWebDAVBackUpLoading,
-                                    backUpLastTime = backUpLastTime
-                                )
+                            // Pro only: others get the buy sheet.
+                            if (!isPro.value) {
+                                showProBuySheet.element.value = true
+                            } else {
+                                scope.launch {
+                                    // The task gets the MutableStates themselves, not their values.
+                                    // This lets it drive the loading text, the loading overlay and
+                                    // the last backup label as it runs. It runs in the caller's
+                                    // scope, so it stops if that scope is cancelled.
+                                    WebDavBackUpAction(
+                                        loadingText = loadingText,
+                                        text1 = text1,
+                                        context = context,
+                                        successToast = successToast,
+                                        failToast = failToast,
+                                        showWebDAVBackUpLoading = showWebDAVBackUpLoading,
+                                        backUpLastTime = backUpLastTime
+                                    ).run()
+                                }
                             }
 
                         }
@@ -448,13 +454,13 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
 
                     //从线上导入
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "从线上导入"
                         }else{
                             "Import from cloud"
                         },
                         icon = "👇",
-                        isItem = true,
+                        showDivider = true,
                         onClick = {
                             importType.value = 2
                             showConfirmDialog.value = true
@@ -464,24 +470,25 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
 
                     //自动备份
                     SettingItem(
-                        title = if (isChinese){
+                        name = if (isChinese){
                             "自动备份"
                         }else{
                             "Auto Backup"
                         },
                         icon = "⏰",
-                        isItem = stateSync.openAutoBackUp,
-                        isToggle = true,
-                        toggleState = stateSync.openAutoBackUp,
-                        fromTo = true,
-                        onToggleChange = { isChecked ->
-                            AppSettings.setAutoBackUp(context, isChecked)
-                            viewModelDataSync.onToggleChange(isChecked)
+                        showDivider = stateSync.openAutoBackUp,
+                        trailingArrow = true,
+                        checked = stateSync.openAutoBackUp,
+                        onCheckedChange = { isChecked ->
+                            // Pro only: others get the buy sheet and the setting stays as it was.
+                            if (!isPro.value) {
+                                showProBuySheet.element.value = true
+                            } else {
+                                AppSettings.setAutoBackUp(context, isChecked)
+                                viewModelDataSync.onToggleChange(isChecked)
+                            }
                         },
                         isPro = isPro.value,
-                        onProClick = {
-                            showProBuySheet.element.value = true
-                        }
                     )
 
 
@@ -492,14 +499,14 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                         // The interval row exists only while auto backup is on. Turning the toggle
                         // off hides it at once, without clearing the saved interval.
                         SettingItem(
-                            title = if (isChinese){
+                            name = if (isChinese){
                                 "备份间隔"
                             }else{
                                 "Backup Interval"
                             },
                             icon = "🌓",
-                            item = stateSync.backupIntervalName,
-                            isItem = false,
+                            description = stateSync.backupIntervalName,
+                            showDivider = false,
                             onClick = {
                                 showSheet2.value = true
                             }
@@ -514,6 +521,44 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
         }
 
 
+
+        //清理缓存
+        Column {
+
+            Text(
+                text = if (isChinese){
+                    "存储空间"
+                }else{
+                    "Storage"
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 16.dp)
+                    .padding(horizontal = 25.dp)
+                    .padding(bottom = 4.dp),
+                color = MaterialTheme.colorScheme.FontSecondColor,
+                fontSize = 12.sp
+            )
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp)
+                    .clip(RoundedCornerShape(15.dp))
+                    .background(MaterialTheme.colorScheme.MyWhite)
+                    .padding(horizontal = 12.dp)
+            ) {
+                // Opens the cleaner, which shows the database size and the orphaned images.
+                SettingItem(
+                    name = stringResource(R.string.clearCache),
+                    icon = "🧹",
+                    showDivider = false,
+                    onClick = {
+                        navController.navigate("goClearCacheView")
+                    }
+                )
+            }
+        }
 
         // Trailing 40dp gap so the last card does not end flush with the bottom padding when fully
         // scrolled.

@@ -26,7 +26,7 @@ class DataSyncViewModel @Inject constructor(
      * The Pro check reads this value each time InitData runs, so a later change applies on the
      * next InitData.
      */
-    val isPro = appState.isPro()
+    val isPro = appState.isPro
 
     private val _state = mutableStateOf(DataSyncState())
     val state: State<DataSyncState> = _state
@@ -68,12 +68,12 @@ class DataSyncViewModel @Inject constructor(
                     _state.value = state.value.copy(
                         cloudType = cloudType,
                         cloudTypeName = cloudTypeName,
-                        autoBackUp = autoBackUp,
-                        interval = interval,
-                        days = AutoBackupStorage.getDays(interval,event.context),
-                        autoDataSync = autoDataSync,
-                        autoDataSyncButton = autoDataSyncButton,
-                        autoDataSyncRedDotButton = autoDataSyncRedDotButton
+                        openAutoBackUp = autoBackUp,
+                        backupInterval = interval,
+                        backupIntervalName = AutoBackupStorage.getDays(interval,event.context),
+                        openAutoDataSnyc = autoDataSync,
+                        openAutoDataSnycButton = autoDataSyncButton,
+                        openAutoDataSnyRedDotcButton = autoDataSyncRedDotButton
                     )
                 }
             }
@@ -93,25 +93,25 @@ class DataSyncViewModel @Inject constructor(
      */
     fun onToggleChange(boolean: Boolean){
         _state.value = state.value.copy(
-            autoBackUp = boolean
+            openAutoBackUp = boolean
         )
     }
 
     fun onToggleChangeDataSync(boolean: Boolean){
         _state.value = state.value.copy(
-            autoDataSync = boolean
+            openAutoDataSnyc = boolean
         )
     }
 
     fun onToggleChangeDataSyncButton(boolean: Boolean){
         _state.value = state.value.copy(
-            autoDataSyncButton = boolean
+            openAutoDataSnycButton = boolean
         )
     }
 
     fun onToggleChangeDataSyncRedDotButton(boolean: Boolean){
         _state.value = state.value.copy(
-            autoDataSyncRedDotButton = boolean
+            openAutoDataSnyRedDotcButton = boolean
         )
     }
 
@@ -123,8 +123,8 @@ class DataSyncViewModel @Inject constructor(
         viewModelScope.launch {
             AutoBackupStorage.setBackupInterval(context,interval)
             _state.value = state.value.copy(
-                interval = interval,
-                days = AutoBackupStorage.getDays(interval,context),
+                backupInterval = interval,
+                backupIntervalName = AutoBackupStorage.getDays(interval,context),
             )
         }
     }

@@ -12,7 +12,7 @@ class DeviceListCards(private val viewModel: DeviceListViewModel) {
 
                 DeviceItem(
                     device = device,
-                    isLastInGroup = isLast
+                    showDivider = isLast
                 )
             }
         }

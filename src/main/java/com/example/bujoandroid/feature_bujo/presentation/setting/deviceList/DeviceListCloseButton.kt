@@ -10,7 +10,7 @@ class DeviceListCloseButton(private val navController: NavHostController) {
         operator fun invoke() {
             // The button is always enabled; pressing it pops this screen off the navigation back
             // stack.
-            CloseButton(enabled = true) {
+            CloseButton {
                 navController.popBackStack()
             }
         }

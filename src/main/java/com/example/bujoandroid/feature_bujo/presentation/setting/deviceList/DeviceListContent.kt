@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.feature_bujo.presentation.setting.theme.CardContainer
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 
 class DeviceListContent(
     private val innerPadding: PaddingValues,
@@ -44,7 +44,7 @@ class DeviceListContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    MaterialTheme.colorScheme.getOldBgColor()
+                    MaterialTheme.colorScheme.OldBgColor
                 )
                 .verticalScroll(rememberScrollState())
                 .padding(
@@ -74,16 +74,14 @@ class DeviceListContent(
             // Log-out appears only once isReady is true and the login view is not showing.
             if(!viewModel.showLoginView && isReady.value) {
                 NavigationButton(
-                    buttonName = stringResource(R.string.logOut),
-                    isSelected = true,
-                    isFullWidth = false,
+                    title = stringResource(R.string.logOut),
+                    enabled = true,
                     verticalPadding = 15.dp,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(top = 30.dp),
                     fontSize = 15.sp,
-                    height = 15.dp,
                     onClick = remember(viewModel, context) {
                         { viewModel.logOutClick(context) }
                     },

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.bujoandroid.ui.theme.getFontSecondColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
 
 class DeviceListTips(private val viewModel: DeviceListViewModel, private val tips: String) {
 
@@ -24,13 +24,13 @@ class DeviceListTips(private val viewModel: DeviceListViewModel, private val tip
                     // checks this before invoking.
                     Text(
                         text = "Nickname: ${viewModel.deviceList[0].nickname}",
-                        color = MaterialTheme.colorScheme.getFontSecondColor(),
+                        color = MaterialTheme.colorScheme.FontSecondColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp)
 
                     Text(
                         text = "Uid: ${viewModel.deviceList[0].uid}",
-                        color = MaterialTheme.colorScheme.getFontSecondColor(),
+                        color = MaterialTheme.colorScheme.FontSecondColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp)
 
@@ -38,7 +38,7 @@ class DeviceListTips(private val viewModel: DeviceListViewModel, private val tip
                     // the two single-line rows above it.
                     Text(
                         text = tips,
-                        color = MaterialTheme.colorScheme.getFontSecondColor(),
+                        color = MaterialTheme.colorScheme.FontSecondColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp*1.1)
 

@@ -53,11 +53,11 @@ import com.example.bujoandroid.core.components.MyAlertDialog
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontSecondColor
-import com.example.bujoandroid.ui.theme.getLineColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -104,20 +104,18 @@ fun DeviceListView(navController: NavHostController,  model: DeviceListViewModel
             Box(contentAlignment = Alignment.TopCenter) {
                 CenterAlignedTopAppBar(
                     title = {
-                        Text(text = stringResource(R.string.deviceList))
+                        DeviceListViewTitle()
                     },
                     navigationIcon = {
-                        IconButton(onClick = { navController.popBackStack() }) {
-                            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                        }
+                        DeviceListCloseButton(navController)()
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     )
                 )
             }
         },
-        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.OldBgColor
     ) { innerPadding ->
         if (!state.isReady() || model.isLoading) {
             // The spinner shows under exactly the opposite condition of the AnimatedVisibility
@@ -125,41 +123,16 @@ fun DeviceListView(navController: NavHostController,  model: DeviceListViewModel
             Box(modifier = Modifier.fillMaxSize()) {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = getMainColor(MaterialTheme.colorScheme)
+                    color = MaterialTheme.colorScheme.MainColor
                 )
             }
         }
 
         // content
         AnimatedVisibility(visible = state.isReady() && !model.isLoading, enter = fadeIn()){
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(innerPadding)
-            ){
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(start = 16.dp, top = 10.dp, end = 16.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(
-                        messageTxt, color = getFontSecondColor(MaterialTheme.colorScheme),
-                        fontSize = 12.sp, fontWeight = FontWeight.Normal,
-                        lineHeight = 22.0.sp
-                    )
-                }
-                LazyColumn(modifier = Modifier
-                    .fillMaxWidth()
-                    .fillMaxHeight().padding(bottom = 80.dp)) {
-                    // The divider is drawn under every row but the last, so a single device gets
-                    // none and an empty list draws no rows.
-                    itemsIndexed(model.deviceList){ deviceIndex, currentDevice->
-                        DeviceItem(currentDevice, deviceIndex != model.deviceList.size - 1)
-                    }
-                }
-
-            }
+            // The device cards (a divider under every row but the last), the account tips with
+            // messageTxt, and the log-out button.
+            DeviceListContent(innerPadding, model, context, messageTxt, state)()
         }
 
         // The sheet also waits for the ready flag; dismissing it clears model.showLoginView, so it
@@ -170,7 +143,7 @@ fun DeviceListView(navController: NavHostController,  model: DeviceListViewModel
             }, sheetState = sheetState, null) {
                 // allowHide is passed in so the sheet content can permit its own hiding; without
                 // that the sheet refuses to move to Hidden.
-                LoginSheet(context, model, scope, sheetState, allowHide)
+                LoginSheetContent(context, model, scope, sheetState, allowHide)
             }
         }
 
@@ -181,12 +154,12 @@ fun DeviceListView(navController: NavHostController,  model: DeviceListViewModel
                 {
                     model.showErrorDialog = Pair(false, "")
                 },
-                stringResource(R.string.yes), hadCancel = false,
-                dialogClickConfirm = {
+                stringResource(R.string.yes), showDissButton = false,
+                onConfirmButtonClick = {
                     model.showErrorDialog = Pair(false, "")
                 },
-                confirmString = stringResource(R.string.confirm),
-                alertTxt = model.showErrorDialog.second
+                title = stringResource(R.string.confirm),
+                text = model.showErrorDialog.second
             )
         }
 
@@ -199,15 +172,15 @@ fun DeviceListView(navController: NavHostController,  model: DeviceListViewModel
                     model.showLogOutDialog = Pair(false, "")
                 },
                 stringResource(R.string.yes),
-                hadCancel = true,
-                dialogClickConfirm = {
+                showDissButton = true,
+                onConfirmButtonClick = {
                     model.showLogOutDialog = Pair(false, "")
-                    scope.launch { LogOutCoroutine(context) }
+                    scope.launch { restartAfterAccountDeletion(context) }
                 },
-                dialogCancel = {
+                onDissButtonClick = {
                     model.cancelClick()
                 },
-                confirmString = stringResource(R.string.confirm), alertTxt = model.showLogOutDialog.second
+                title = stringResource(R.string.confirm), text = model.showLogOutDialog.second
             )
         }
 
@@ -243,20 +216,20 @@ fun DeviceItem(device: UserDevice, showDivider: Boolean = false){
                     text = "${device.brand ?: ""} ${device.model ?: ""}",
                     fontSize = 16.sp,
                     fontWeight = ConstantsBase.bujoBlod,
-                    color = getFontMainColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     lineHeight = 16.sp
                 )
                 Spacer(modifier = Modifier.height(5.dp))
                 Text(
                     text = "${stringResource(R.string.lastActiveDate)} $date",
                     fontSize = 12.sp,
-                    color = getFontSecondColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontSecondColor,
                     lineHeight = 12.sp
                 )
                 Text(
                     text = "DeviceId: ${device.deviceId ?: ""}",
                     fontSize = 12.sp,
-                    color = getFontSecondColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontSecondColor,
                     lineHeight = 12.sp
                 )
             }
@@ -266,13 +239,13 @@ fun DeviceItem(device: UserDevice, showDivider: Boolean = false){
                     imageVector = Icons.Default.CheckCircle,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = getMainColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.MainColor
                 )
             }
         }
         // The divider is inset 16.dp on the left to line up with the row's text.
         if (showDivider){
-            HorizontalDivider(modifier = Modifier.padding(start = 16.dp), color = getLineColor(MaterialTheme.colorScheme))
+            HorizontalDivider(modifier = Modifier.padding(start = 16.dp), color = MaterialTheme.colorScheme.LineColor)
         }
     }
 }

@@ -46,12 +46,14 @@ class DeviceListViewModel @Inject constructor() : ViewModel() {
                 showLoginView = true
             } catch (e: ApiException.HttpError) {
                 delay(350)
+                isLoading = false
                 showErrorDialog = Pair(
                     true,
                     if (Utils.isChineseLocale(context)) "请求错误，请检查网络" else "$e",
                 )
             } catch (e: ApiException.NetworkError) {
                 delay(350)
+                isLoading = false
                 showErrorDialog = Pair(
                     true,
                     if (Utils.isChineseLocale(context)) "网络未连接，请检查网络" else "$e",

@@ -45,6 +45,6 @@ internal fun LoginSheetContent(
     }
 
     WxLoginScreen(
-        onLoginSuccess = onLoginSuccess
+        onDismiss = onLoginSuccess
     )
 }

@@ -32,7 +32,7 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.feature_bujo.presentation.setting.theme.DarkModeSection
 import com.example.bujoandroid.feature_bujo.presentation.setting.theme.MyDarkModel
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.delay
 
 @Composable
@@ -75,16 +75,16 @@ fun LanguageView(
                         languageTitle()
                     },
                     navigationIcon = {
-                        CloseButton(onClick = { navController.popBackStack() })
+                        CloseButton(onCloseClick = { navController.popBackStack() })
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     )
                 )
             }
 
         },
-        containerColor = getOldBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.OldBgColor
     ) { innerPadding ->
         AnimatedVisibility(
             visible = isReady,
@@ -95,7 +95,7 @@ fun LanguageView(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(getOldBgColor(MaterialTheme.colorScheme))
+                    .background(MaterialTheme.colorScheme.OldBgColor)
                     .verticalScroll(rememberScrollState())
                     .padding(
                         top = innerPadding.calculateTopPadding(),

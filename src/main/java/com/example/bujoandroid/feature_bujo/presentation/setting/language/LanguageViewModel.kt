@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.restartApp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LanguageViewModel @Inject constructor(
 
 ): ViewModel() {
@@ -47,6 +49,6 @@ class LanguageViewModel @Inject constructor(
             2 -> "en"
             else -> "system"
         })
-        context.restartApp()
+        restartApp(context)
     }
 }

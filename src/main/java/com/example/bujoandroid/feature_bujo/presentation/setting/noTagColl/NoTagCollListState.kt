@@ -8,7 +8,7 @@ import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.
  */
 data class NoTagCollListState(
     val bulletFullList: List<BulletFull> = emptyList(),
-    val typeTagCollActionData: TypeTagCollActionData = TypeTagCollActionData(-1, -1),
+    val typeTagCollActionData: TypeTagCollActionData = TypeTagCollActionData(-1, -1, 0L, true, false, 0, 500),
 
     val isFirst: Boolean = true
 

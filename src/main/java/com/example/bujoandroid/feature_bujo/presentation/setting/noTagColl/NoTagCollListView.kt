@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,7 +32,7 @@ import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollAction
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollActionData
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
@@ -57,10 +56,10 @@ fun NoTagCollListView(
     // Reading state.value here makes the screen recompose on every state change. The callbacks
     // below use the snapshot from the composition that built them.
     val data = viewModel.state.value
-        // Runs once when the screen enters composition. isFirst() stops a reload when it already
+        // Runs once when the screen enters composition. isFirst stops a reload when it already
         // has data.
         LaunchedEffect(Unit) {
-            if (data.isFirst()) {
+            if (data.isFirst) {
                 // The first query starts 350 ms after the screen appears.
                 delay(350)
                 viewModel.updateQuery(
@@ -95,12 +94,12 @@ fun NoTagCollListView(
                     // results always start at the first page. Reset restores the defaults with the
                     // same page size.
                     CenterAlignedTopAppBar(
-                        title = { Text("") },
+                        title = noTagCollTitle,
                         colors = TopAppBarDefaults.topAppBarColors(
-                            containerColor = MaterialTheme.colorScheme.mainBgColor
+                            containerColor = MaterialTheme.colorScheme.MainBgColor
                         ),
                         navigationIcon = {
-                            CloseButton(enabled = true) {
+                            CloseButton {
                                 navController.popBackStack()
                             }
                         },
@@ -121,9 +120,9 @@ fun NoTagCollListView(
                             }
 
                             TypeTagCollAction(
-                                onlyDetail = true,
+                                showAll = true,
                                 data = typeTagCollActionData,
-                                onChange = onChange,
+                                onBack = onChange,
                                 onReset = onReset
                             )
                             Spacer(modifier = Modifier.width(7.dp))
@@ -132,7 +131,7 @@ fun NoTagCollListView(
                     StarBar(showBlackTop.value)
                 }
             },
-            containerColor = MaterialTheme.colorScheme.mainBgColor
+            containerColor = MaterialTheme.colorScheme.MainBgColor
         ) { values ->
             Box(
                 modifier = Modifier
@@ -140,7 +139,7 @@ fun NoTagCollListView(
                     .padding(top = values.calculateTopPadding(), bottom = values.calculateBottomPadding())
                     .consumeWindowInsets(values)
                     .imePadding()
-                    .background(MaterialTheme.colorScheme.mainBgColor),
+                    .background(MaterialTheme.colorScheme.MainBgColor),
                 contentAlignment = Alignment.TopStart,
             ) {
                 LazyColumn(
@@ -154,12 +153,12 @@ fun NoTagCollListView(
 
                             BulletItemView(
                                 showBlackTop = showBlackTop,
-                                isTopLine = i != 0,
-                                isBottomLine = i < bulletFullList.lastIndex,
-                                bulletFullData = item,
-                                noTag = false,
-                                onlyDetail = true,
-                                controller = navController
+                                addTopSpace = i != 0,
+                                showDivider = i < bulletFullList.lastIndex,
+                                bulletFullItem = item,
+                                isSlide = false,
+                                isCompact = true,
+                                navController = navController
                             )
                         }
                     }

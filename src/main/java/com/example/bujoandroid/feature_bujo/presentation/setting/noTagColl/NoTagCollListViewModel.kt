@@ -76,7 +76,7 @@ class NoTagCollListViewModel @Inject constructor(
             bulletListFlow.collect {
                 Log.d("bulletListFlow2", it.toString())
                 _state.value = state.value.copy(
-                    bulletList = it
+                    bulletFullList = it
                 )
             }
         }
@@ -93,7 +93,7 @@ class NoTagCollListViewModel @Inject constructor(
         limit: Int
     ) {
         _state.value = state.value.copy(
-            isLoading = false,
+            isFirst = false,
         )
         queryFlow.value = TypeListQueryParam(
             isFinish, type, timeType, start, end, asc, offset, limit
@@ -101,7 +101,7 @@ class NoTagCollListViewModel @Inject constructor(
     }
 
     fun setData(data: TypeTagCollActionData) {
-        _state.value = state.value.copy(actionData = data)
+        _state.value = state.value.copy(typeTagCollActionData = data)
         viewModelScope.launch {
             // The query is issued 300 ms after actionData is stored.
             delay(300L)

@@ -33,8 +33,8 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.feature_bujo.presentation.setting.SettingItem
-import com.example.bujoandroid.ui.theme.myWhite
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.delay
 
 @Composable
@@ -68,26 +68,21 @@ fun PreferencesView(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 CenterAlignedTopAppBar(
-                    title = {
-                        Text(
-                            text = stringResource(id = R.string.preferences),
-                        )
-                    },
+                    title = ComposableSingletonsPreferencesView.lambda1,
                     navigationIcon = {
                         CloseButton(
-                            isShow = true,
-                            onClick = {
+                            onCloseClick = {
                                 navController.popBackStack()
                             }
                         )
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = MaterialTheme.colorScheme.oldBgColor
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     )
                 )
             }
         },
-        containerColor = MaterialTheme.colorScheme.oldBgColor,
+        containerColor = MaterialTheme.colorScheme.OldBgColor,
     ) { paddingValues ->
         AnimatedVisibility(
             isReady.value,
@@ -99,7 +94,7 @@ fun PreferencesView(
                     .padding(top = paddingValues.calculateTopPadding(), bottom = paddingValues.calculateBottomPadding())
                     .consumeWindowInsets(paddingValues)
                     .imePadding()
-                    .background(MaterialTheme.colorScheme.oldBgColor)
+                    .background(MaterialTheme.colorScheme.OldBgColor)
             ) {
                 // A single item holds the whole settings card.
                 items(1) {
@@ -110,7 +105,7 @@ fun PreferencesView(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
                             .clip(RoundedCornerShape(15.dp))
-                            .background(MaterialTheme.colorScheme.myWhite)
+                            .background(MaterialTheme.colorScheme.MyWhite)
                             .padding(horizontal = 12.dp),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
@@ -119,31 +114,29 @@ fun PreferencesView(
                         // Local state is updated before persisting, so the switch reflects the tap
                         // without re-reading AppSettings.
                         SettingItem(
-                            title = stringResource(id = R.string.displayWordCount),
-                            emojiIcon = "\uD83D\uDD22",
-                            isSwitch = true,
-                            isShowIcon = true,
-                            isTwoDirection = initDisplayWordCount.value,
-                            onSwitchClick = {
+                            name = stringResource(id = R.string.displayWordCount),
+                            icon = "\uD83D\uDD22",
+                            trailingArrow = true,
+                            checked = initDisplayWordCount.value,
+                            onCheckedChange = {
                                 initDisplayWordCount.value = it
                                 AppSettings.setPreferences1(
                                     context = context,
-                                    displayWordCount = it
+                                    bool = it
                                 )
                             }
                         )
 
                         SettingItem(
-                            title = stringResource(id = R.string.bulletShowAddedTime),
-                            emojiIcon = "\u23F0",
-                            isSwitch = false,
-                            isShowIcon = true,
-                            isTwoDirection = initBulletShowAddedTime.value,
-                            onSwitchClick = {
+                            name = stringResource(id = R.string.bulletShowAddedTime),
+                            icon = "\u23F0",
+                            trailingArrow = false,
+                            checked = initBulletShowAddedTime.value,
+                            onCheckedChange = {
                                 initBulletShowAddedTime.value = it
                                 AppSettings.setPreferences2(
                                     context = context,
-                                    bulletShowAddedTime = it
+                                    bool = it
                                 )
                             }
                         )

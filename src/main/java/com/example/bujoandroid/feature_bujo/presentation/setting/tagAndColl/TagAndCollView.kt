@@ -33,7 +33,7 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.feature_bujo.presentation.setting.theme.DarkModeSection
 import com.example.bujoandroid.feature_bujo.presentation.setting.theme.MyDarkModel
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 
 import kotlinx.coroutines.delay
 
@@ -74,20 +74,20 @@ fun TagAndCollView(
         topBar = {
             Box(contentAlignment = Alignment.TopCenter) {
                 CenterAlignedTopAppBar(
-                    title = {},
+                    title = ComposableSingletonsTagAndCollView.lambda1,
                     navigationIcon = {
-                        CloseButton(enabled = true) {
+                        CloseButton {
                             // Closing pops this screen off the back stack.
                             navController.popBackStack()
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = MaterialTheme.colorScheme.oldBgColor
+                        containerColor = MaterialTheme.colorScheme.OldBgColor
                     )
                 )
             }
         },
-        containerColor = MaterialTheme.colorScheme.oldBgColor
+        containerColor = MaterialTheme.colorScheme.OldBgColor
     ) { innerPadding ->
         AnimatedVisibility(visible = isReady, enter = fadeIn()) {
             // The padding comes after verticalScroll, so the bar and bottom insets pad the
@@ -96,7 +96,7 @@ fun TagAndCollView(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = MaterialTheme.colorScheme.oldBgColor)
+                    .background(color = MaterialTheme.colorScheme.OldBgColor)
                     .verticalScroll(rememberScrollState())
                     .padding(
                         top = innerPadding.calculateTopPadding(),
@@ -108,17 +108,17 @@ fun TagAndCollView(
                 horizontalAlignment = Alignment.Start
             ) {
                 DarkModeSection(
-                    darkModes = settingList,
-                    currentMode = model.nowIdTag,
+                    darkModel = settingList,
+                    nowId = model.nowIdTag,
                     title = stringResource(R.string.showAddBtn1)
                 ) { id ->
                     model.setTag(id, context)
                 }
 
                 DarkModeSection(
-                    darkModes = settingList,
-                    currentMode = model.nowIdColl,
-                    30,
+                    darkModel = settingList,
+                    nowId = model.nowIdColl,
+                    topPadding = 30,
                     title = stringResource(R.string.showAddBtn2)
                 ) { id ->
                     model.setColl(id, context)

@@ -11,6 +11,6 @@ internal fun CloseButtonContent(
 ) {
     // Closing returns to the previous screen by popping this one off the back stack.
     CloseButton(
-        onTintChange = true
+        showBackArrow = true
     ) { navController.popBackStack() }
 }

@@ -52,13 +52,13 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.pro.ProView
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.lineColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.myWhite
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.MyWhite
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -100,13 +100,13 @@ fun ExteriorScreen(
 
     // rememberSaveable keeps isReady true across recreation, so the content is not hidden again
     // while the delay reruns.
-    var isReady by rememberSaveable { mutableStateOf(false) }
+    val isReady = rememberSaveable { mutableStateOf(false) }
 
     // The content column is composed only after 350 ms. Until then the scaffold shows just the top
     // bar and background.
     LaunchedEffect(Unit) {
         delay(350)
-        isReady = true
+        isReady.value = true
     }
 
     // Runs once each time this screen enters composition, not on every recomposition.
@@ -121,77 +121,35 @@ fun ExteriorScreen(
                     title = {
                         Text(
                             stringResource(R.string.DayView_theme),
-                            color = MaterialTheme.colorScheme.fontMainColor,
+                            color = MaterialTheme.colorScheme.FontMainColor,
                             fontSize = 15.sp
                         )
                     },
                     navigationIcon = {
-                        IconButton(
-                            onClick = {
-                                navController.popBackStack()
-                            }
-                        ) {
-                            Icon(
-                                Icons.AutoMirrored.Filled.ArrowBack,
-                                contentDescription = stringResource(R.string.Back),
-                                tint = MaterialTheme.colorScheme.mainColor,
-                            )
-                        }
+                        CloseButtonContent(navController)
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = MaterialTheme.colorScheme.oldBgColor,
+                        containerColor = MaterialTheme.colorScheme.OldBgColor,
                     )
                 )
             }
         },
-        containerColor = MaterialTheme.colorScheme.oldBgColor
+        containerColor = MaterialTheme.colorScheme.OldBgColor
     ) {
-
-        if (isReady)
-            Column(
-                modifier = Modifier
-                    .padding(it)
-                    .fillMaxSize()
-                    .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                if (!viewModel.isPhone) {
-                    DarkModeSection(
-                        darkModels,
-                        viewModel.darkId.intValue,
-                        title = stringResource(R.string.themeMode),
-                    ) { id ->
-                        viewModel.onDarkModeChange(id)
-                    }
-                } else {
-                    // On phones no mode picker is shown and the mode is set to id 0, the system
-                    // entry in darkModels.
-                    viewModel.onDarkModeChange(0)
-                }
-
-                AppIconSection(
-                    appIcons,
-                    appIconName,
-                    appIconLogo,
-                    isProLogo,
-                    viewModel.nowChooseIcon.value
-                ) { logoName, isProItem ->
-                    if (isProItem && !hasProState.value) {
-                        // A pro icon tapped without pro opens the purchase flow and returns before
-                        // onIconNameChange, so the chosen icon stays the same.
-                        Utils.openPurchase(context = context)
-                        return@AppIconSection
-                    }
-                    viewModel.onIconNameChange(logoName)
-                }
-                // Trailing space whose height comes from MyDimension.getBottomSpacePadding(), read
-                // as dp, so the last card can scroll clear of the bottom edge.
-                Box(modifier = Modifier.height(
-                    MyDimension.getBottomSpacePadding()
-                        .dp
-                ))
-            }
+        // The dark-mode picker and the icon list, shown once isReady turns true.
+        ExteriorScreenContent(
+            innerPadding = it,
+            isReady = isReady,
+            darkModel = darkModels,
+            viewModel = viewModel,
+            context = context,
+            appIconS = appIcons,
+            appIconName = appIconName,
+            appIconLogo = appIconLogo,
+            isProLogo = isProLogo,
+            hasPro = hasProState,
+            navController = navController
+        )
     }
 }
 
@@ -223,7 +181,7 @@ fun DarkModeSection(
                 modifier = Modifier
                     .padding(horizontal = 25.dp)
                     .padding(top = 0.dp, bottom = 10.dp),
-                color = MaterialTheme.colorScheme.fontThridColor,
+                color = MaterialTheme.colorScheme.FontThridColor,
                 fontSize = 12.sp
             )
 
@@ -248,14 +206,14 @@ fun DarkModeSection(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(i.name, color = MaterialTheme.colorScheme.fontMainColor, fontSize = 15.3.sp)
+                    Text(i.name, color = MaterialTheme.colorScheme.FontMainColor, fontSize = 15.3.sp)
                     Spacer(modifier = Modifier.weight(1f))
                     if (nowId == i.id) {
                         Icon(
                             Icons.Default.CheckCircle,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = MaterialTheme.colorScheme.mainColor
+                            tint = MaterialTheme.colorScheme.MainColor
                         )
                     }
                 }
@@ -265,7 +223,7 @@ fun DarkModeSection(
                 if (key != darkModel.lastIndex)
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 16.dp),
-                        color = MaterialTheme.colorScheme.lineColor
+                        color = MaterialTheme.colorScheme.LineColor
                     )
             }
         }
@@ -296,7 +254,7 @@ fun AppIconSection(
             modifier = Modifier
                 .padding(horizontal = 25.dp)
                 .padding(top = 0.dp, bottom = 10.dp),
-            color = MaterialTheme.colorScheme.fontThridColor,
+            color = MaterialTheme.colorScheme.FontThridColor,
             fontSize = 12.sp
         )
 
@@ -325,12 +283,12 @@ fun AppIconSection(
                     Spacer(modifier = Modifier.width(13.dp))
                     Text(
                         appIconName[key],
-                        color = MaterialTheme.colorScheme.fontMainColor,
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         fontSize = 15.3.sp
                     )
                     if (isProLogo[key]) {
                         Spacer(modifier = Modifier.width(5.dp))
-                        ProView(isSmall = true)
+                        ProView(small = true)
                     }
                     Spacer(modifier = Modifier.weight(1f))
                     // The check mark appears on the row whose key equals nowChooseIcon. If no key
@@ -340,7 +298,7 @@ fun AppIconSection(
                             Icons.Default.CheckCircle,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = MaterialTheme.colorScheme.mainColor
+                            tint = MaterialTheme.colorScheme.MainColor
                         )
                     }
                 }
@@ -348,7 +306,7 @@ fun AppIconSection(
                 if (key != appIconS.lastIndex)
                     HorizontalDivider(
                         modifier = Modifier.padding(start = 16.dp),
-                        color = MaterialTheme.colorScheme.lineColor
+                        color = MaterialTheme.colorScheme.LineColor
                     )
             }
         }
@@ -362,7 +320,7 @@ fun SectionTitle(text: String, bottomPadding: Int = 10, topPadding: Int = 16) {
         modifier = Modifier
             .padding(horizontal = 25.dp)
             .padding(top = topPadding.dp, bottom = bottomPadding.dp),
-        color = MaterialTheme.colorScheme.fontSecondColor,
+        color = MaterialTheme.colorScheme.FontSecondColor,
         fontSize = 14.sp,
         lineHeight = 14.sp,
     )
@@ -378,7 +336,7 @@ fun CardContainer(
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .background(
-                MaterialTheme.colorScheme.myWhite,
+                MaterialTheme.colorScheme.MyWhite,
                 shape = RoundedCornerShape(15.dp)
             )
             .fillMaxWidth(),

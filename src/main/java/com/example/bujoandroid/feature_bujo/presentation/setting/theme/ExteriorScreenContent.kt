@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 
 @Composable
 internal fun ExteriorScreenContent(
@@ -52,7 +52,7 @@ internal fun ExteriorScreenContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colorScheme.oldBgColor)
+                .background(MaterialTheme.colorScheme.OldBgColor)
                 .verticalScroll(rememberScrollState())
                 .padding(
                     top = innerPadding.calculateTopPadding(),
@@ -66,15 +66,15 @@ internal fun ExteriorScreenContent(
             // Picking a theme saves and applies it at once. defaultTheme marks the current choice.
             DarkModeSection(
                 darkModel = darkModel,
-                defaultTheme = viewModel.nowId,
-                onMyThemeClick = { viewModel.setDarkMode(it, context) }
+                nowId = viewModel.nowId,
+                onSelect = { viewModel.setDarkMode(it, context) }
             )
             AppIconSection(
-                appIcons = appIconS,
-                appIconsName = appIconName,
-                appIconsLogo = appIconLogo,
+                appIconS = appIconS,
+                appIconName = appIconName,
+                appIconLogo = appIconLogo,
                 isProLogo = isProLogo,
-                appIcon = viewModel.nowChooseIcon
+                nowChooseIcon = viewModel.nowChooseIcon
             ) { icon, usesPro ->
                 // Pro-only icons open the purchase screen for users without Pro
                 if (usesPro && hasPro.value.not()) {

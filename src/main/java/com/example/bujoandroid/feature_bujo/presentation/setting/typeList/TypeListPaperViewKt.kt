@@ -30,7 +30,7 @@ import com.example.bujoandroid.core.components.LoadingTextView
 import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 import kotlinx.coroutines.delay
 
@@ -76,19 +76,19 @@ fun TypeListPaperView(type: Int,
                         NavigationTitle(getTitle(type))
                     },
                     navigationIcon = {
-                        CloseButton(enabled = true, onClick = {
+                        CloseButton(onCloseClick = {
                             navController.popBackStack()
                         })
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.MainBgColor
                     )
                 )
                 // Drawn after the app bar in the same Box, so it lies on top of it.
                 StarBar(showBlackTop.value)
             }
         },
-        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     )
     { innerPadding ->
         Box(
@@ -100,7 +100,7 @@ fun TypeListPaperView(type: Int,
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(getMainBgColor(MaterialTheme.colorScheme)),
+                .background(MaterialTheme.colorScheme.MainBgColor),
             contentAlignment = Alignment.TopStart
         ) {
             when {

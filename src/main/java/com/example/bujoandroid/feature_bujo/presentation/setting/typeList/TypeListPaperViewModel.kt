@@ -30,7 +30,7 @@ class TypeListPaperViewModel @Inject constructor(
         startTime = 0,
         endTime = Long.MAX_VALUE,
         asc = false,
-        requestKey = 0,
+        offset = 0,
         limit = 500,
     ))
 
@@ -65,16 +65,16 @@ class TypeListPaperViewModel @Inject constructor(
                             isFinish = param.isFinish,
                             type = param.type,
                             timeType = param.timeType,
-                            start = param.startTime,
-                            end = param.endTime
+                            startTime = param.startTime,
+                            endTime = param.endTime
                         )
                     } else {
                         bulletItemDao.getTypeListPagingDesc(
                             isFinish = param.isFinish,
                             type = param.type,
                             timeType = param.timeType,
-                            start = param.startTime,
-                            end = param.endTime
+                            startTime = param.startTime,
+                            endTime = param.endTime
                         )
                     }
                 }
@@ -96,7 +96,7 @@ class TypeListPaperViewModel @Inject constructor(
     fun updateQuery(isFinish: Boolean, type: Int, timeType: Int, start: Long?, end: Long?, asc: Boolean) {
 
         _state.value = state.value.copy(
-            type = type
+            currentType = type
         )
 
         queryFlow.value = TypeListQueryParam(isFinish, type, timeType, start, end, asc, 0, 20)

@@ -35,7 +35,7 @@ import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollAction
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollActionData
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
@@ -100,24 +100,24 @@ fun TypeListView (
                     },
                     navigationIcon = {
                         CloseButton(
-                            isBack = true,
-                            action = {
+                            showBackArrow = true,
+                            onCloseClick = {
                                 navController.popBackStack()
                             }
                         )
                     },
                     actions = {
                         TypeTagCollAction(
-                            allTag = false,
-                            vmTypeTagCollActionData = state.typeTagCollActionData,
-                            changeActionData = { backData ->
+                            showAll = false,
+                            data = state.typeTagCollActionData,
+                            onBack = { backData ->
                                 // A changed filter starts again from the first page
                                 viewModel.setData(backData.copy(offset = 0))
                             },
-                            justPin = {
+                            onReset = {
                                 viewModel.setData(
                                     TypeTagCollActionData(
-                                        state.currentType, -1,0, isPin = true, withInfo = false, 0,500
+                                        state.currentType, -1,0L, isShowCompleted = true, asc = false, offset = 0, limit = 500
                                     )
                                 )
                             }
@@ -125,14 +125,14 @@ fun TypeListView (
                         Spacer(modifier = Modifier.width(7.dp))
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+                        containerColor = MaterialTheme.colorScheme.MainBgColor
                     )
                 )
 
-                StarBar(show = showBlackTop.value)
+                StarBar(visible = showBlackTop.value)
             }
         },
-        containerColor = getMainBgColor(MaterialTheme.colorScheme)
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     ) { mainPadding ->
         Box(
             modifier = Modifier
@@ -140,7 +140,7 @@ fun TypeListView (
                 .padding(top = mainPadding.calculateTopPadding(), bottom = mainPadding.calculateBottomPadding())
                 .consumeWindowInsets(mainPadding)
                 .imePadding()
-                .background(getMainBgColor(MaterialTheme.colorScheme)),
+                .background(MaterialTheme.colorScheme.MainBgColor),
             contentAlignment = Alignment.TopStart
         ){
             LazyColumn(
@@ -150,9 +150,9 @@ fun TypeListView (
                 itemsIndexed(state.bulletFullList) { index, bulletFull->
                     ReorderableItem(reorderableLazyListState, bulletFull.bullet.id) { _ ->
                         BulletItemView(
-                            showBlackTop = showBlackTop, editMode = false, showTopLine = index != 0,
-                            showBottomLine = index < state.bulletFullList.lastIndex, bulletFull = bulletFull,
-                            dragIcon = true, navController = navController
+                            showBlackTop = showBlackTop, addTopSpace = index != 0,
+                            showDivider = index < state.bulletFullList.lastIndex, bulletFullItem = bulletFull,
+                            isSlide = false, isCompact = true, navController = navController
                         )
                     }
                 }
@@ -161,9 +161,9 @@ fun TypeListView (
                 if(state.bulletFullList.size==500||state.typeTagCollActionData.offset!=0){
                     items(1) {
                         PagerShowBottom(
-                            previous =state.typeTagCollActionData.offset!=0,
-                            next = state.bulletFullList.size==500,
-                            previousPage = {
+                            showPrevious =state.typeTagCollActionData.offset!=0,
+                            showNext = state.bulletFullList.size==500,
+                            onLeftClick = {
                                 scope.launch {
                                     // The scroll runs in a coroutine, while setData runs right
                                     // away. The list returns to the top so the new page is shown
@@ -174,7 +174,7 @@ fun TypeListView (
                                     state.typeTagCollActionData.copy(offset = state.typeTagCollActionData.offset-1)
                                 )
                             },
-                            nextPage = {
+                            onRightClick = {
                                 scope.launch {
                                     // Same as for the previous page: the new page starts at its
                                     // first row, not at the old scroll position.

@@ -11,6 +11,7 @@ import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeListQueryParam
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollActionData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TypeListViewModel @Inject constructor(
     private val bulletItemDao: BulletItemDao
 ) : ViewModel() {
@@ -45,7 +47,7 @@ class TypeListViewModel @Inject constructor(
             if (param.asc)
                 // offset is a page index. For example, offset 2 with limit 500 skips 1000 rows.
                 bulletItemDao.getTypeListFlowAsc(
-                    isFinished = param.isFinish,
+                    isFinish = param.isFinish,
                     type = param.type,
                     timeType = param.timeType,
                     startTime = param.startTime,
@@ -55,7 +57,7 @@ class TypeListViewModel @Inject constructor(
                 )
             else
                 bulletItemDao.getTypeListFlowDesc(
-                    isFinished = param.isFinish,
+                    isFinish = param.isFinish,
                     type = param.type,
                     timeType = param.timeType,
                     startTime = param.startTime,

@@ -1,13 +1,13 @@
 package com.example.bujoandroid.feature_bujo.presentation.setting.whatsNew
 
 import android.content.Context
-import androidx.compose.foundation.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -29,9 +29,9 @@ import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.EmailUtils
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getSecondBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.SecondBgColor
 
 @Composable
 fun WhatsNewView(onDismiss: () -> Unit) {
@@ -44,7 +44,7 @@ fun WhatsNewView(onDismiss: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(getMainBgColor(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.MainBgColor)
             .padding(horizontal = 20.dp)
     ) {
         Column(
@@ -54,7 +54,7 @@ fun WhatsNewView(onDismiss: () -> Unit) {
             Text(
                 modifier = Modifier.padding(vertical = 20.dp),
                 text = if (isChinese) "更新内容" else "What's New",
-                color = getFontMainColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 20.sp,
                 fontWeight = ConstantsBase.bujoBlod,
                 lineHeight = 20.sp
@@ -76,7 +76,7 @@ fun WhatsNewView(onDismiss: () -> Unit) {
                 // Opens the store page of this app, then closes the sheet
                 NavigationButton(
                     title = if (isChinese) "给个好评" else "Rate for Bujo",
-                    isEnd = true,
+                    enabled = true,
                     verticalPadding = 15.dp,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
@@ -97,7 +97,7 @@ fun WhatsNewView(onDismiss: () -> Unit) {
                 .align(Alignment.TopEnd)
                 .padding(top = 22.dp)
                 .size(30.dp)
-                .background(getSecondBgColor(MaterialTheme.colorScheme), RoundedCornerShape(25.dp))
+                .background(MaterialTheme.colorScheme.SecondBgColor, RoundedCornerShape(25.dp))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -109,7 +109,7 @@ fun WhatsNewView(onDismiss: () -> Unit) {
                 imageVector = Icons.Default.Close,
                 contentDescription = "close",
                 modifier = Modifier.size(16.dp),
-                tint = getFontMainColor(MaterialTheme.colorScheme),
+                tint = MaterialTheme.colorScheme.FontMainColor,
             )
         }
     }
@@ -119,7 +119,7 @@ fun WhatsNewView(onDismiss: () -> Unit) {
 fun WhatsNewText(text: String) {
     Text(
         text = text,
-        color = getFontMainColor(MaterialTheme.colorScheme),
+        color = MaterialTheme.colorScheme.FontMainColor,
         fontSize = 14f.sp,
         lineHeight = 14f.sp * 1.4,
     )
@@ -130,7 +130,7 @@ fun WhatsNewTitle(text: String) {
     Text(
         modifier = Modifier.padding(bottom = 10.dp),
         text = text,
-        color = getFontMainColor(MaterialTheme.colorScheme),
+        color = MaterialTheme.colorScheme.FontMainColor,
         fontSize = 18.sp,
         fontWeight = ConstantsBase.bujoBlod,
         lineHeight = 18.sp

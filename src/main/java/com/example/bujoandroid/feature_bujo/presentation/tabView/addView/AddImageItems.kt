@@ -34,7 +34,7 @@ suspend fun addImageItems(sortedImages: List<Bullet_img_link>, model: AddViewMod
     withContext(Dispatchers.Main) {
         // The list is assigned once, after the whole loop, so observers see a single update.
         model._state.value = model.state.value.copy(
-            imageList = images
+            chooseBits = images
         )
     }
 }

@@ -23,10 +23,13 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SelectItem
-import com.example.bujoandroid.ui.theme.iconColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlinx.coroutines.delay
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
+import com.mohamedrejeb.richeditor.model.RichTextState
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun AddView(
@@ -38,7 +41,7 @@ fun AddView(
     initTagCollId: String? = null,
     bulletId: String? = null,
     icon: ImageVector = Icons.Default.Close,
-    tint: Color = MaterialTheme.colorScheme.iconColor,
+    tint: Color = MaterialTheme.colorScheme.IconColor,
     onDismiss: () -> Unit,
     navController: NavHostController,
     modifier: Modifier = Modifier
@@ -59,7 +62,7 @@ fun AddView(
             val initTagCollIcon = initTagCollIcon ?: ""
             val initTagCollId = initTagCollId ?: ""
             val selectItem = SelectItem(
-                text = initTagCollName,
+                name = initTagCollName,
                 icon = initTagCollIcon,
                 id = initTagCollId,
             )
@@ -150,32 +153,32 @@ fun AddView(
 
     Scaffold (
         topBar = {
-            AddViewTopBar(
+            AddViewAddView5(
                 isInputFocused,
                 state,
                 icon,
                 tint,
                 onDismiss,
                 viewModel,
-            )
+            )()
         },
-        containerColor = MaterialTheme.colorScheme.mainBgColor,
-        content = {
-            AddViewContent(
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
+        content = { innerPadding ->
+            AddViewScaffoldContent(
                 state,
                 isShowTagCoAndAtView,
                 viewModel,
                 16,
-                titleFocusRequester,
-                contentFocusRequester,
-                isTitleFocused,
-                richTextState,
+                Ref.ObjectRef<FocusRequester>().apply { element = titleFocusRequester },
+                Ref.ObjectRef<FocusRequester>().apply { element = contentFocusRequester },
+                Ref.ObjectRef<MutableState<Boolean>>().apply { element = isTitleFocused },
+                Ref.ObjectRef<RichTextState>().apply { element = richTextState },
                 preferences,
                 isInputFocused,
                 addBtnLoading,
                 context,
                 navController
-            )
+            )(innerPadding)
         }
     )
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 class AddViewModel @Inject constructor(
     private val bulletItemDao: BulletItemDao,
     private val bulletImgLinkDao: BulletImgLinkDao,
-    private val bigImgLinkDao: BigImgLinkDao,  // Inject the DAOs
+    internal val bigImgLinkDao: BigImgLinkDao,  // Inject the DAOs
     private val bigImgLinkRepository: BigImgLinkRepository,
     private val bulletImgLinkRepository: BulletImgLinkRepository,
     private val bulletItemRepository: BulletItemRepository,
@@ -45,9 +45,9 @@ class AddViewModel @Inject constructor(
     appState: AppState
 ): ViewModel() {
 
-    private val _state = mutableStateOf(AddState())
+    internal val _state = mutableStateOf(AddState())
     val state: State<AddState> = _state
-    val isPro: StateFlow<Boolean> = appState.isPro()
+    val isPro: StateFlow<Boolean> = appState.isPro
 
 
     fun onEvent(event: AddViewEvent) {
@@ -157,7 +157,7 @@ class AddViewModel @Inject constructor(
 
                                 // images
                                 if(item.images.isNotEmpty()){
-                                    val sortedImages = item.images.sortedBy { it.sort }
+                                    val sortedImages = item.images.sortedBy { it.order }
                                     withContext(Dispatchers.IO) {
                                         // 老图片读取为可编辑的选择项
                                         val oldBits = sortedImages.mapNotNull { img ->
@@ -192,18 +192,18 @@ class AddViewModel @Inject constructor(
                             // isLoaded is set even when no bullet matches the id, so the screen
                             // never waits on a missing item.
                             _state.value = state.value.copy(
-                                isLoaded = true
+                                isInitFiinsh = true
                             )
 
                         }
                     }else{
                         _state.value = state.value.copy(
-                            isLoaded = true
+                            isInitFiinsh = true
                         )
                     }
                 }else{
                     _state.value = state.value.copy(
-                        isLoaded = true
+                        isInitFiinsh = true
                     )
 
                 }
@@ -331,7 +331,7 @@ class AddViewModel @Inject constructor(
             return
         }
         _state.value = state.value.copy(
-            isLoading = true
+            isAddBtnLoading = true
         )
 
         // 本地存储
@@ -370,13 +370,13 @@ class AddViewModel @Inject constructor(
 
             // 通知各家去更新
             _state.value = state.value.copy(
-                isLoading = false,
-                isSaved = true
+                isAddBtnLoading = false,
+                onDissMissClick = true
             )
         }catch (e: Exception) {
             Log.d("Exception", e.toString())
             _state.value = state.value.copy(
-                isLoading = false
+                isAddBtnLoading = false
             )
             showToast("error")
 
@@ -452,9 +452,9 @@ class AddViewModel @Inject constructor(
                 val img = Bullet_img_link(
                     id = middle_id,
                     bullet_id = bulletItemId,
-                    img_data = byteArrayOf(),
+                    img_small_data = byteArrayOf(),
                     add_time = now,
-                    sort = (index + 1).toShort(),
+                    order = (index + 1).toShort(),
                     img_small_path = small_path
                 )
                 bulletImgLinkRepository.upsertBulletImgLink(img)
@@ -463,7 +463,7 @@ class AddViewModel @Inject constructor(
                 val id_b = UUID.randomUUID().toString()
                 val b_img = Big_img_link(
                     id = id_b,
-                    link_id = middle_id,
+                    img_link_id = middle_id,
                     bullet_id = bulletItemId,
                     img_data = byteArrayOf(),
                     add_time = now,
@@ -571,9 +571,9 @@ class AddViewModel @Inject constructor(
         suspend fun getActionTime(timeType: Short, belongTime: Long) {
             // Type 5 is queried with no start or end bound, so the last item of that type is used
             // whatever its belong_time.
-            val (start, end) = Utils.getStartAndEndTime(timeType, belongTime)
+            val (start, end) = Utils.getStartAndEndTime(timeType.toInt(), belongTime)
             val last = bulletItemDao.getListByTimeTypeAndBelongTimeNoPageDescFirst(
-                timeType,
+                timeType.toInt(),
                 if (timeType.toInt() == 5) null else start,
                 if (timeType.toInt() == 5) null else end
             )
@@ -582,9 +582,8 @@ class AddViewModel @Inject constructor(
             action_time = if (last != null) {
                 TimeHelper.datePlusOneMillisecondOrEndOfDay(last.action_time)
             } else {
-                // it is non-null here because getActionTime is only called inside the it != null
-                // branch. The fallback morning is taken from the edited item's old belong_time.
-                TimeHelper.getMorningTime(it!!.belong_time)
+                // The fallback morning is taken from the new belong_time being saved.
+                TimeHelper.getMorningTime(belongTime)
             }
         }
 
@@ -594,7 +593,7 @@ class AddViewModel @Inject constructor(
         if(it != null){
             // action_time
             if(time_type == it.time_type){
-                if(TimeHelper.checkCacheBelongTimeSome(time_type, it.belong_time, belong_time)){
+                if(TimeHelper.checkCacheBelongTimeSome(time_type.toInt(), it.belong_time, belong_time)){
                     action_time = it.action_time
                 }else{
                     // belong 不一致，小
@@ -666,12 +665,12 @@ class AddViewModel @Inject constructor(
 
     fun showToast(message: String) {
         // message holds a key such as "titleEmpty" in state. clearToast empties it again.
-        _state.value = state.value.copy(message = message)
+        _state.value = state.value.copy(toastMessage = message)
 
     }
 
     fun clearToast() {
-        _state.value = state.value.copy(message = "")
+        _state.value = state.value.copy(toastMessage = "")
 
     }
 

@@ -48,12 +48,12 @@ import com.example.bujoandroid.feature_bujo.presentation.tabView.components.Radi
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.RichTextEditor
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.RichTextEditorAction
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.TitleInputView
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.stressColor
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.StressColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 import com.mohamedrejeb.richeditor.model.RichTextState
 import kotlin.jvm.internal.Ref
 
@@ -96,7 +96,7 @@ internal class AddViewScaffoldContent(
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(color = MaterialTheme.colorScheme.mainBgColor)
+                .background(color = MaterialTheme.colorScheme.MainBgColor)
         ) {
             // weight(1f) gives this column all the height left over after the bottom function row.
             // That keeps the row pinned to the bottom edge, above the keyboard.
@@ -109,7 +109,7 @@ internal class AddViewScaffoldContent(
                 RadioBox(state.type, false) { type: Short ->
                     viewModel.onEvent(
                         AddViewEvent.ChangeType(
-                            value = type
+                            type = type
                         )
                     )
                 }
@@ -117,16 +117,16 @@ internal class AddViewScaffoldContent(
                 Spacer(modifier = Modifier.height(spacingTop.dp))
                 // Title textField begin
                 TitleInputView(
-                    titleValue = state.title,
-                    toNext = state.toNext,
-                    focusRequester = titleFocusRequester.element,
-                    nextFocus = descriptionFocusRequester.element,
+                    title = state.title,
+                    singleLine = state.toNext,
+                    titleFocused = titleFocusRequester.element,
+                    descriptionFocusRequester = descriptionFocusRequester.element,
                     descriptionFocused = descriptionFocused.element,
-                    hintValue = stringResource(R.string.title),
-                    onValueChange = { title ->
+                    placeholder = stringResource(R.string.title),
+                    onTitleValueChange = { title ->
                         viewModel.onEvent(
                             AddViewEvent.TitleValueChange(
-                                value = title
+                                title = title
                             )
                         )
                     }
@@ -141,15 +141,15 @@ internal class AddViewScaffoldContent(
                     // first created with whatever state.desc and state.desc_ns hold at that point.
                     if (state.isInitFiinsh) {
                         RichTextEditor(
-                            hintText = stringResource(R.string.description),
-                            richTextState = richTextState.element,
-                            initialText = state.desc,
-                            initialShowText = state.desc_ns
+                            placeholder = stringResource(R.string.description),
+                            inputText = state.desc,
+                            inputTextHtml = state.desc_ns,
+                            state = richTextState.element
                         ) { value, valueNs ->
                             viewModel.onEvent(
                                 AddViewEvent.DescTextChange(
-                                    value = value,
-                                    valueNs = valueNs
+                                    desc = value,
+                                    desc_ns = valueNs
                                 )
                             )
                         }
@@ -163,7 +163,7 @@ internal class AddViewScaffoldContent(
                                 modifier = Modifier
                                     .padding(end = 2.dp)
                                     .align(Alignment.BottomEnd),
-                                color = MaterialTheme.colorScheme.fontFourColor,
+                                color = MaterialTheme.colorScheme.FontFourColor,
                                 fontSize = 13.sp,
                                 fontWeight = ConstantsBase.bujoBlod,
                                 lineHeight = 13.sp
@@ -203,8 +203,8 @@ internal class AddViewScaffoldContent(
                     Box(modifier = Modifier.alpha(contentAnimationValue)) {
                         DraggableImageList(
                             showBlackTop,
-                            items = state.chooseBits,
-                            onValueChange = { bits ->
+                            images = state.chooseBits,
+                            onSorted = { bits ->
                                 viewModel.onEvent(
                                     AddViewEvent.BitsDraggableChange(bits)
                                 )
@@ -212,7 +212,7 @@ internal class AddViewScaffoldContent(
                             onDelete = { item ->
                                 viewModel.onEvent(
                                     AddViewEvent.BitsListDelete(
-                                        item = item
+                                        bitSelect = item
                                     )
                                 )
                             }
@@ -251,7 +251,7 @@ internal class AddViewScaffoldContent(
                                 modifier = Modifier
                                     .padding(end = 8.dp)
                                     .background(
-                                        color = MaterialTheme.colorScheme.thirdBgColor,
+                                        color = MaterialTheme.colorScheme.ThirdBgColor,
                                         shape = RoundedCornerShape(5.dp)
                                     )
                                     .padding(
@@ -268,7 +268,7 @@ internal class AddViewScaffoldContent(
                                         }
                                     ),
                                 fontSize = 12.sp,
-                                color = MaterialTheme.colorScheme.fontSecondColor,
+                                color = MaterialTheme.colorScheme.FontSecondColor,
                                 lineHeight = 12.sp
                             )
                         }
@@ -294,12 +294,12 @@ internal class AddViewScaffoldContent(
                                     imageVector = ConstantsBase.collectionImageVector,
                                     contentDescription = "集子",
                                     modifier = Modifier.size(11.dp),
-                                    tint = MaterialTheme.colorScheme.mainColor
+                                    tint = MaterialTheme.colorScheme.MainColor
                                 )
                                 Text(
                                     text = "${item.name}",
                                     fontSize = 12.sp,
-                                    color = MaterialTheme.colorScheme.mainColor,
+                                    color = MaterialTheme.colorScheme.MainColor,
                                     lineHeight = 12.sp
                                 )
                             }
@@ -319,7 +319,7 @@ internal class AddViewScaffoldContent(
                                         }
                                     ),
                                 fontSize = 12.sp,
-                                color = MaterialTheme.colorScheme.stressColor,
+                                color = MaterialTheme.colorScheme.StressColor,
                                 lineHeight = 12.sp
                             )
                         }
@@ -349,20 +349,20 @@ internal class AddViewScaffoldContent(
                     // made through these actions is sent to the view model as an event instead of
                     // being kept here.
                     BottomAction(
-                        bulletItemId = state.editItem?.id ?: "",
+                        parentId = state.editItem?.id ?: "",
                         navController = navController,
-                        title = state.title,
-                        subList = state.chooseSubList,
+                        parentTitle = state.title,
+                        subEntries = state.chooseSubList,
                         showBlackTop = showBlackTop,
-                        isImportant = state.is_important,
-                        chooseTags = state.chooseTags,
-                        chooseCollections = state.chooseCollection,
-                        onEvent = { list ->
+                        important = state.is_important,
+                        tags = state.chooseTags,
+                        collections = state.chooseCollection,
+                        onTagsSelected = { list ->
                             viewModel.onEvent(
                                 AddViewEvent.TagsListChange(list)
                             )
                         },
-                        onEventFather = { fatherId: String, fatherName: String ->
+                        onMention = { fatherId: String, fatherName: String ->
                             viewModel.onEvent(
                                 AddViewEvent.FatherChange(
                                     fatherId,
@@ -370,24 +370,24 @@ internal class AddViewScaffoldContent(
                                 )
                             )
                         },
-                        onEventCollect = { coList ->
+                        onCollectionsSelected = { coList ->
                             viewModel.onEvent(
                                 AddViewEvent.CollectionChange(
                                     coList
                                 )
                             )
                         },
-                        onEventBits = { bits ->
+                        onImagePicked = { bits ->
                             viewModel.onEvent(
                                 AddViewEvent.BitsListChange(bits)
                             )
                         },
-                        onEventToSubTask = {
+                        onImportant = {
                             viewModel.onEvent(
                                 AddViewEvent.ChangeImportant
                             )
                         },
-                        onEventSubList = { items ->
+                        onSubEntriesSelected = { items ->
                             viewModel.onEvent(
                                 AddViewEvent.SubListChange(items)
                             )

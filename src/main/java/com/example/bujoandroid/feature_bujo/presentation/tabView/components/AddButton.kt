@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 @Composable
 fun AddButton(
@@ -35,7 +35,7 @@ fun AddButton(
             .height(30.dp)
             .padding(start = 9.dp)
             .clip(RoundedCornerShape(7.dp))
-            .background(MaterialTheme.colorScheme.getMainColor())
+            .background(MaterialTheme.colorScheme.MainColor)
             .clickable(enabled = !isLoading) {onClick()},
 
         contentAlignment = Alignment.Center
@@ -48,7 +48,7 @@ fun AddButton(
                     horizontal = 15.dp
                 )
                 .size(20.dp),
-            tint = if(isLoading) MaterialTheme.colorScheme.getMainColor() else Color.White
+            tint = if(isLoading) MaterialTheme.colorScheme.MainColor else Color.White
         )
         // The spinner is centered over the hidden icon and scaled to 0.4 to fit within the 30dp
         // height.

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.core.components.timeChoose.TimeChoose
-import com.example.bujoandroid.ui.theme.getIconColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 //顶部 bar
 
@@ -23,7 +23,7 @@ import com.example.bujoandroid.ui.theme.getMainBgColor
 fun AddHead(
     timeType: Int, belongTime: Long, starred:Boolean,
     icon: ImageVector = Icons.Default.Close,
-    tint: Color = getIconColor(MaterialTheme.colorScheme),
+    tint: Color = MaterialTheme.colorScheme.IconColor,
 
     onMenuClick: (Int) -> Unit,
     onTimeChange: (Int, Long) -> Unit
@@ -38,28 +38,28 @@ fun AddHead(
                 TimeChoose(
                     timeType = timeType,
                     belongTime = belongTime,
-                    isListMode = false,//自己
-                    isCloseMode = false,
-                    isTitleMode = true,
-                    onChooseChange = onTimeChange
+                    showHomeAscendingView = false,//自己
+                    ascending = false,
+                    showDotsBullet = true,
+                    onTimeChange = onTimeChange
                 )
             },
             navigationIcon = {
                 //左上x号
                 CloseButton(
-                    icon = icon,
+                    vector = icon,
                     tint = tint,
-                    onClose = { onMenuClick(0) }
+                    onCloseClick = { onMenuClick(0) }
                 )
             },
             actions = {},
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = getMainBgColor(MaterialTheme.colorScheme)
+                containerColor = MaterialTheme.colorScheme.MainBgColor
             ),
         )
 
         // Declared after the app bar so the Box draws it on top, pinned to the top centre; moving
         // it above the bar would hide it behind the bar's background.
-        StarBar(starred = starred)
+        StarBar(visible = starred)
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,7 +28,7 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.BaseInputView
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 /**
  * Bottom-sheet form with a display text and a URL; onSend is called only when both are non-blank.
@@ -94,7 +96,7 @@ fun AddUrlLinkView(
         Text(
             modifier = Modifier.padding(start = 4.dp),
             text = stringResource(id = R.string.addUrlLink),
-            color = getFontMainColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.3.sp,
             fontWeight = ConstantsBase.bujoBlod
         )
@@ -102,21 +104,21 @@ fun AddUrlLinkView(
 
         // Only this field gets the focus requester, so it is the one focused when the sheet opens.
         BaseInputView(
-            text = text,
-            focusRequester = focusRequester,
+            title = text,
+            requester = focusRequester,
             placeholder = stringResource(id = R.string.text),
-            onValueChange = { text = it },
-            onSend = ::trySend
+            onTitleValueChange = { text = it },
+            onDone = ::trySend
         )
 
         Spacer(modifier = Modifier.height(5.dp))
 
         // Sending from either field runs the same check on both values.
         BaseInputView(
-            text = urlValue,
+            title = urlValue,
             placeholder = stringResource(id = R.string.url),
-            onValueChange = { urlValue = it },
-            onSend = ::trySend
+            onTitleValueChange = { urlValue = it },
+            onDone = ::trySend
         )
 
         Spacer(modifier = Modifier.height(25.dp))

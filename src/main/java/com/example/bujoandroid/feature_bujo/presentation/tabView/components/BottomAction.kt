@@ -40,14 +40,19 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.FullScreenBottomSheet
+import com.example.bujoandroid.core.components.NavigationButton
+import com.example.bujoandroid.core.util.NavTitleBtnAction
+import com.example.bujoandroid.feature_bujo.presentation.sub.SubListView
+import com.example.bujoandroid.feature_bujo.presentation.tag.AddTagView
+import kotlin.jvm.internal.Ref
 import com.example.bujoandroid.core.components.imagePicker.SystemImagePicker
 import com.example.bujoandroid.core.components.imagePicker.TakePhotoPicker
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_task_link
-import com.example.bujoandroid.ui.theme.bujoRed
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.oldBgColor
-import com.example.bujoandroid.ui.theme.whiteColor
+import com.example.bujoandroid.ui.theme.BujoRed
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.OldBgColor
+import com.example.bujoandroid.ui.theme.MyWhite
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,21 +76,21 @@ fun BottomAction(
 ) {
     // 底部弹窗状态
     val showTagsSheet = remember { mutableStateOf(false) }       // 是否显示“添加标签”弹窗
-    // Only ever written back to false in this function, 300 ms after Done.
-    val tagsSheetBigMode = remember { mutableStateOf(false) }    // 标签弹窗是否全屏模式
+    // Raised to close the sheet (onCloseAction) and written back to false 300 ms later.
+    val tagsSheetBigMode = remember { mutableStateOf(false) }    // 标签弹窗关闭动作
     val showCollectionsSheet = remember { mutableStateOf(false) } // 是否显示“添加集子”弹窗
-    val collectionsSheetBigMode = remember { mutableStateOf(false) } // 集子弹窗是否全屏模式
+    val collectionsSheetBigMode = remember { mutableStateOf(false) } // 集子弹窗关闭动作
     val showMentionSheet = remember { mutableStateOf(false) }    // 是否显示提及弹窗
-    val mentionSheetBigMode = remember { mutableStateOf(false) } // 提及弹窗全屏模式
-    // Starts at 1, so confirming the mention sheet without changing it still sends a type.
-    val selectedIndex = remember { mutableStateOf(1) }           // 提及类型索引
+    val mentionSheetBigMode = remember { mutableStateOf(false) } // 提及弹窗关闭动作
+    // Starts at 1 (day), the time type the father list is read for.
+    val selectedIndex = remember { mutableStateOf(1) }           // 提及时间类型
     // Read once when first remembered, so the default date is the moment the bar entered
     // composition, not the moment the sheet opens.
     val selectedDate = remember { mutableStateOf(Utils.Companion.now) }  // 选中的日期
     val showImagePicker_photo = remember { mutableStateOf(false) }    //显示系统图片选择
     val showImagePicker_camera = remember { mutableStateOf(false) }    //显示向相机请求图片
     val showSubEntries = remember { mutableStateOf(false) } //显示添加子条目的弹窗
-    val subEntriesSheetBigMode = remember { mutableStateOf(false) }    // 子条目弹窗全屏模式
+    val subEntriesSheetBigMode = remember { mutableStateOf(false) }    // 子条目弹窗关闭动作
     // May be null when no keyboard controller is available, hence the safe calls below.
     val keyboard = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
@@ -95,6 +100,12 @@ fun BottomAction(
     // Kept outside the sheet blocks, so a choice survives closing and reopening the sheet while
     // the bar stays composed.
     val selectedItems = remember { mutableStateOf<Set<Bullet_task_link>?>(null) }
+    // 各弹窗内视图提供的导航条按钮（添加、保存、排序）
+    val tagsAction = remember { mutableStateOf<NavTitleBtnAction?>(null) }
+    val collectionsAction = remember { mutableStateOf<NavTitleBtnAction?>(null) }
+    val subEntriesAction = remember { mutableStateOf<NavTitleBtnAction?>(null) }
+    // The pickers read shared state through Ref holders.
+    fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
 
     //标签状态
     LaunchedEffect(showTagsSheet.value) {
@@ -103,8 +114,8 @@ fun BottomAction(
                 delay(250) // 小弹窗显示动画 250ms
             }
         } else {
-            // 关闭弹窗时，同步收起键盘
-            keyboard?.hide()
+            // 关闭弹窗后，重新弹出键盘
+            BottomAction6(ref(showTagsSheet), scope, ref(keyboard))()
         }
     }
     //集子状态
@@ -114,7 +125,7 @@ fun BottomAction(
                 delay(250)
             }
         } else {
-            keyboard?.hide()
+            collectionSheetKeyboardEffect({ showCollectionsSheet }, scope, { keyboard })
         }
     }
     //mention状态
@@ -124,7 +135,7 @@ fun BottomAction(
                 delay(250)
             }
         } else {
-            keyboard?.hide()
+            fatherSheetKeyboardEffect({ showMentionSheet }, scope, { keyboard })
         }
     }
     //系统图片状态
@@ -138,7 +149,7 @@ fun BottomAction(
             // Logged on every change to false, including the first composition, not only after a
             // real close.
             Log.d("imagePicker", "close")
-            keyboard?.hide()
+            imageSheetKeyboardEffect({ showImagePicker_photo }, scope, { keyboard })
         }
     }
     //相机状态
@@ -174,31 +185,31 @@ fun BottomAction(
             DescActionButton(
                 imageVector = Icons.Default.Tag,
                 false,
-                title = "标签",
+                contentDescription = "标签",
                 onClick = { showTagsSheet.value = true }   // 点击打开标签弹窗
             )
             DescActionButton(
                 imageVector = Icons.AutoMirrored.Outlined.FormatListBulleted,
                 false,
-                title = "集子",
+                contentDescription = "集子",
                 onClick = { showCollectionsSheet.value = true }
             )
             DescActionButton(
                 imageVector = Icons.Default.AlternateEmail,
                 false,
-                title = "at",
+                contentDescription = "at",
                 onClick = { showMentionSheet.value = true }
             )
             DescActionButton(
                 imageVector = Icons.Outlined.Image,
                 false,
-                title = "image",
+                contentDescription = "image",
                 onClick = { showImagePicker_photo.value = true }
             )
             DescActionButton(
                 imageVector = Icons.Outlined.CameraAlt,
                 false,
-                title = "camera",
+                contentDescription = "camera",
                 onClick = { showImagePicker_camera.value = true }
             )
             // This button has no sheet. It only calls onImportant, and the caller's important flag
@@ -206,8 +217,8 @@ fun BottomAction(
             DescActionButton(
                 imageVector = Icons.Outlined.ErrorOutline,
                 false,
-                title = "important",
-                renderColor = if(important) MaterialTheme.colorScheme.bujoRed else MaterialTheme.colorScheme.fontSecondColor,
+                contentDescription = "important",
+                tint = if(important) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontSecondColor,
                 onClick = {onImportant()}
             )
             // The highlight follows the caller's subEntries, not the selection made in the sheet.
@@ -215,9 +226,9 @@ fun BottomAction(
             DescActionButton(
                 imageVector = Icons.AutoMirrored.Filled.Segment,
                 false,
-                title = "subItem",
+                contentDescription = "subItem",
                 onClick = { showSubEntries.value = true },
-                renderColor = if(subEntries.isNotEmpty()) MaterialTheme.colorScheme.bujoRed else MaterialTheme.colorScheme.fontSecondColor
+                tint = if(subEntries.isNotEmpty()) MaterialTheme.colorScheme.BujoRed else MaterialTheme.colorScheme.FontSecondColor
             )
         }
         //标签底部弹窗
@@ -226,25 +237,35 @@ fun BottomAction(
             // writes to it decides whether this block stays composed.
             FullScreenBottomSheet(
                 title = stringResource(R.string.addTag),  // 弹窗标题
-                showSheet = showTagsSheet,
+                showBottomSheet = showTagsSheet,
                 showBlackTop = showBlackTop,
-                bigMode = tagsSheetBigMode.value,        // 是否全屏
+                onCloseAction = tagsSheetBigMode.value,        // 收起弹窗
                 content = {
-                    val context = LocalContext.current
-                    SelectList<SelectItem>(
-                        items = TagBankManager.tagBank, // 所有可选标签
-                        selectedItems = selectedTags.value,  // 已选标签
-                        onSelectionChange = { selectedTags.value = it },
-                        context = context,
-                        singleSelect = false             // 允许多选
+                    AddTagView(
+                        onProvideAction = { tagsAction.value = it },
+                        isSelect = true,                 // 允许多选
+                        initSelectTagsList = tags,       // 已选标签
+                        onDismiss = {
+                            onTagsSelected(selectedTags.value?.toList() ?: tags)
+                            tagsSheetBigMode.value = true
+                            scope.launch { delay(300); tagsSheetBigMode.value = false }
+                        },
+                        onSelectedItems = { selectedTags.value = it.toSet() }
                     )
                 },
-                actions = {
+                trailingIcon = {
+                    // 输入名称后添加新标签
+                    tagsAction.value?.let {
+                        NavigationButton(it.label1, true, onClick = it.onClick1)
+                    }
+                    Spacer(modifier = Modifier.width(7.dp))
                     Button(
                         onClick = {
-                            // 点击“完成”：通知外部并收起全屏
+                            // 点击“完成”：取回选中项，通知外部并收起弹窗
+                            tagsAction.value?.onClick2?.invoke()
                             val tagsToPass = selectedTags.value?.toList() ?: tags
                             onTagsSelected(tagsToPass)
+                            tagsSheetBigMode.value = true
                             scope.launch { delay(300); tagsSheetBigMode.value = false }
                         },
                         contentPadding = PaddingValues(horizontal = 14.dp),
@@ -261,27 +282,36 @@ fun BottomAction(
 
         //集子底部弹窗
         if (showCollectionsSheet.value) {
-            // This mirrors the tags sheet and keeps its own selection and full-screen state.
+            // This mirrors the tags sheet and keeps its own selection and close state.
             FullScreenBottomSheet(
                 title = stringResource(R.string.add_coll),  // 弹窗标题
-                showSheet = showCollectionsSheet   ,
+                showBottomSheet = showCollectionsSheet   ,
                 showBlackTop = showBlackTop,
-                bigMode = collectionsSheetBigMode.value,        // 是否全屏
+                onCloseAction = collectionsSheetBigMode.value,        // 收起弹窗
                 content = {
-                    val context = LocalContext.current
-                    SelectList<SelectItem>(
-                        items = TagBankManager.collectionBank, // 所有可选集子
-                        selectedItems = selectedCollections.value,
-                        onSelectionChange = { selectedCollections.value = it },
-                        context = context,
-                        singleSelect = false             // 允许多选
-                    )
+                    with(BottomAction12_5(
+                        initSelectCollections = collections,
+                        addCollectionViewAction = collectionsAction,
+                        onCollectionCloseAction = ref(collectionsSheetBigMode),
+                        scope = scope,
+                        onSelectedCollectionItems = {
+                            selectedCollections.value = it.toSet()
+                            onCollectionsSelected(it)
+                        }
+                    )) { Content() }
                 },
-                actions = {
+                trailingIcon = {
+                    // 输入名称后添加新集子
+                    collectionsAction.value?.let {
+                        NavigationButton(it.label1, true, onClick = it.onClick1)
+                    }
+                    Spacer(modifier = Modifier.width(7.dp))
                     Button(
                         onClick = {
+                            collectionsAction.value?.onClick2?.invoke()
                             val collectionsToPass = selectedCollections.value?.toList() ?: collections
                             onCollectionsSelected(collectionsToPass)
+                            collectionsSheetBigMode.value = true
                             scope.launch { delay(300); collectionsSheetBigMode.value = false }
                         },
                         contentPadding = PaddingValues(horizontal = 14.dp),
@@ -298,30 +328,26 @@ fun BottomAction(
 
         //提及底部弹窗
         if (showMentionSheet.value) {
-            // This sheet uses customContent instead of content and holds no list selection. Its
-            // state lives in selectedIndex and selectedDate.
+            // This sheet holds no list selection. The time it lists fathers for lives in
+            // selectedIndex and selectedDate.
             FullScreenBottomSheet(
                 title = stringResource(R.string.add_coll),   // 这里标题与集子相同，可单独定义
-                showSheet = showMentionSheet     ,
+                showBottomSheet = showMentionSheet     ,
                 showBlackTop = showBlackTop,
-                bigMode = mentionSheetBigMode.value,
-                customContent = {
-                    MentionSelectView(
-                        selectedIndex = selectedIndex,
-                        selectedDate = selectedDate
-                    )
+                onCloseAction = mentionSheetBigMode.value,
+                content = {
+                    // Choosing a father reports its id and title, then closes the sheet.
+                    with(BottomAction12_7(
+                        timeType = ref(selectedIndex),
+                        belongTime = ref(selectedDate),
+                        onFatherChoose = { fatherId, fatherTitle -> onMention(fatherId, fatherTitle) },
+                        onFatherCloseAction = ref(mentionSheetBigMode),
+                        scope = scope
+                    )) { Content() }
                 },
-                actions = {
-                    Button(
-                        onClick = {
-                            onMention(selectedIndex.value.toString(), selectedDate.value)
-                            scope.launch { delay(300); mentionSheetBigMode.value = false }
-                        },
-                        contentPadding = PaddingValues(horizontal = 14.dp),
-                        modifier = Modifier.wrapContentHeight()
-                    ) {
-                        Text(stringResource(R.string.done), style = MaterialTheme.typography.labelSmall)
-                    }
+                trailingIcon = {
+                    // 选择父条目所在的时间
+                    with(BottomAction12_6(ref(selectedIndex), ref(selectedDate))) { Content() }
                 }
             )
         }
@@ -332,11 +358,11 @@ fun BottomAction(
             // flag, so the same button can open it again. If neither callback fires, the flag
             // stays true.
             SystemImagePicker(
-                onImagePicked = {list ->
+                onPicked = {list ->
                     onImagePicked(list)
                     showImagePicker_photo.value=false
                 },
-                onCancel = {showImagePicker_photo.value=false}
+                onClosed = {showImagePicker_photo.value=false}
             )
         }
 
@@ -345,40 +371,48 @@ fun BottomAction(
             // The camera yields a single Bitmap. It is wrapped in a one-element list so
             // onImagePicked gets the same shape as from the gallery picker.
             TakePhotoPicker(
-                onImagePicked = {bit ->
+                onPicked = {bit ->
                     onImagePicked(listOf(bit))
                     showImagePicker_camera.value=false
                 },
-                onCancel = {showImagePicker_camera.value=false}
+                onDismissRequest = {showImagePicker_camera.value=false}
             )
         }
 
         //子条目
         if (showSubEntries.value) {
-            // The sheet has two actions. Adding a new entry navigates away without calling
-            // onSubEntriesSelected. Only Done reports the chosen items.
+            // Adding a new entry navigates to the add page without calling onSubEntriesSelected.
+            // Done reports the entries and closes the sheet.
             FullScreenBottomSheet(
                 title = stringResource(R.string.subEntry),
-                showSheet = showSubEntries,
-                backgroundColor = MaterialTheme.colorScheme.oldBgColor,
+                showBottomSheet = showSubEntries,
+                backgroundColor = MaterialTheme.colorScheme.OldBgColor,
                 showBlackTop = showBlackTop,
-                bigMode = subEntriesSheetBigMode.value,
+                onCloseAction = subEntriesSheetBigMode.value,
                 content = {
-                    SelectList<Bullet_task_link>(
-                        singleSelect = true,
-                        items = TagBankManager.subEntriesBank,
-                        showCheck = false,
-                        selectedItems = selectedItems.value,
-                        onSelectionChange = { selectedItems.value = it },
+                    // Without a parent id the list lives in memory and comes back through
+                    // onListChange; with one, SubListView saves the entries itself.
+                    SubListView(
+                        bulletId = parentId,
+                        bulletName = parentTitle,
+                        navController = navController,
+                        onListChange = {
+                            selectedItems.value = it.toSet()
+                            onSubEntriesSelected(it)
+                        },
+                        onProvideAction = { subEntriesAction.value = it }
                     )
                 },
-                actions = {
+                trailingIcon = {
+                    // 排序 / 保存排序
+                    subEntriesAction.value?.let {
+                        NavigationButton(it.label1, true, onClick = it.onClick1)
+                    }
+                    Spacer(modifier = Modifier.width(7.dp))
                     Button(
                         onClick = {
-                            navController.navigate("bulletLog/${Utils.now}?curTitle=${
-                                if (parentTitle.isEmpty())Utils.encodeDollar("drafts1")
-                                else Utils.encodeDollar(parentTitle)
-                            }&sourceId=${if (Utils.isAutoId(parentId)) "drafts1" else parentId}&parentId=${Utils.now}")
+                            // 新建一条条目（添加页面，时间为现在）
+                            navController.navigate("addView?belongTime=${Utils.now}")
                         },
                         contentPadding = PaddingValues(horizontal = 14.dp),
                         modifier = Modifier.wrapContentHeight()
@@ -392,7 +426,7 @@ fun BottomAction(
                                 Icons.Default.Add,
                                 contentDescription = "添加条目",
                                 modifier = Modifier.size(14.dp),
-                                tint = MaterialTheme.colorScheme.whiteColor
+                                tint = MaterialTheme.colorScheme.MyWhite
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             Text(
@@ -401,10 +435,12 @@ fun BottomAction(
                             )
                         }
                     }
-                    Spacer(modifier = Modifier.height(7.dp))
+                    Spacer(modifier = Modifier.width(7.dp))
                     Button(
                         onClick = {
-                            onSubEntriesSelected(selectedItems.value?.toList() ?: emptyList())
+                            onSubEntriesSelected(selectedItems.value?.toList() ?: subEntries)
+                            subEntriesSheetBigMode.value = true
+                            scope.launch { delay(300); subEntriesSheetBigMode.value = false }
                         },
                         contentPadding = PaddingValues(horizontal = 14.dp),
                         modifier = Modifier.wrapContentHeight()

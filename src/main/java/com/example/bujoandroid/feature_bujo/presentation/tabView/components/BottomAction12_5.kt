@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class BottomAction12_5(
     private val initSelectCollections: List<SelectItem>,
-    private val addCollectionViewAction: MutableState<NavTitleBtnAction>,
+    private val addCollectionViewAction: MutableState<NavTitleBtnAction?>,
     private val onCollectionCloseAction: Ref.ObjectRef<MutableState<Boolean>>,
     private val scope: CoroutineScope,
     private val onSelectedCollectionItems: (List<SelectItem>) -> Unit
@@ -27,14 +27,13 @@ class BottomAction12_5(
         // remember keeps one onGetAction lambda across recompositions, so AddCollectionView is not
         // handed a new callback each time.
         AddCollectionView(
-            onGetAction = remember {
+            onProvideAction = remember {
                 { action: NavTitleBtnAction ->
                     addCollectionViewAction.value = action
                 }
             },
-            canSelect = true,
-            initSelectItems = initSelectCollections,
-            onClose = {
+            initSelectCollections = initSelectCollections,
+            onDismiss = {
                 // Pulse the close flag: raise it, then clear it shortly after.
                 onCollectionCloseAction.also {
                     it.element.value = true
@@ -44,7 +43,7 @@ class BottomAction12_5(
                     }
                 }
             },
-            onChooseCollectionItems = {
+            onSelectedItems = {
                 onSelectedCollectionItems(it)
                 onCollectionCloseAction.also {
                     // The chosen items are delivered before the flag is raised.

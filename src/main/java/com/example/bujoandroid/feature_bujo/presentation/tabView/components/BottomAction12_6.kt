@@ -15,12 +15,12 @@ class BottomAction12_6(
         // Reading element.value here subscribes this composition, so the writes in the callback
         // redraw the picker with the new pair.
         TimeChoose(
-            timeTypeInfo = timeType.element.value,
+            timeType = timeType.element.value,
             belongTime = belongTime.element.value,
-            false,
-            false,
-            isForMonth = true,
-            chooseTimeTypeCallback = { newTimeType, newBelongTime ->
+            showHomeAscendingView = false,
+            ascending = false,
+            showDotsBullet = true,
+            onTimeChange = { newTimeType, newBelongTime ->
                 timeType.element.value = newTimeType
                 belongTime.element.value = newBelongTime
             }

@@ -22,7 +22,7 @@ class BottomAction12_7(
         ChooseFatherView(
             timeType = timeType.element.value,
             belongTime = belongTime.element.value,
-            onChooseFather = { fatherId, fatherTitle ->
+            onChoose = { fatherId, fatherTitle ->
                 onFatherChoose(fatherId, fatherTitle)
                 // Pulse the close flag: raise it, then clear it shortly after.
                 onFatherCloseAction.also {

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainColor
-import com.example.bujoandroid.ui.theme.thirdBgColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
 
 @Composable
 fun RadioBox(
@@ -94,8 +94,8 @@ fun RadioBox(
                 modifier = Modifier
                     .clip(RoundedCornerShape(7.dp))
                     .background(
-                        if (isSelected) MaterialTheme.colorScheme.mainColor
-                        else MaterialTheme.colorScheme.thirdBgColor
+                        if (isSelected) MaterialTheme.colorScheme.MainColor
+                        else MaterialTheme.colorScheme.ThirdBgColor
                     )
                     .clickable {
                         selectedItem.value = (index + 1).toShort() // Update state
@@ -112,7 +112,7 @@ fun RadioBox(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 RadioBoxItem(
-                    color = if (isSelected) Color.White else MaterialTheme.colorScheme.fontSecondColor,
+                    color = if (isSelected) Color.White else MaterialTheme.colorScheme.FontSecondColor,
                     iconRes = optionIcon[index],
                     name = option
                 )

@@ -52,13 +52,13 @@ import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.bodySizeFixed
 import com.example.bujoandroid.core.util.toDp
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 import com.example.bujoandroid.ui.theme.main_color
-import com.example.bujoandroid.ui.theme.thirdBgColor
-import com.example.bujoandroid.ui.theme.urlLinkColor
+import com.example.bujoandroid.ui.theme.ThirdBgColor
+import com.example.bujoandroid.ui.theme.UrlLinkColor
 import com.mohamedrejeb.richeditor.model.RichTextState
 import com.mohamedrejeb.richeditor.ui.material3.RichTextEditorDefaults
 
@@ -77,8 +77,8 @@ fun RichTextEditor(
     val fontManager = FontManager.getInstance(inputContext)
     // Example: a body size of 14 gives lineSpace 15 as the font size and lineHeight 20, used as 21
     // sp after the +1 below.
-    val lineHeight = fontManager.bodySizeFixed().value + 6
-    val bodySizeFixed = fontManager.bodySizeFixed()
+    val lineHeight = bodySizeFixed(fontManager).value + 6
+    val bodySizeFixed = bodySizeFixed(fontManager)
     val lineSpace = bodySizeFixed.value + 1
 
     // Loads the HTML once per composition lifetime; later changes to inputTextHtml are not pushed
@@ -96,12 +96,12 @@ fun RichTextEditor(
          }
     }
 
-    val textColor = MaterialTheme.colorScheme.mainColor
-    val fontColor = MaterialTheme.colorScheme.fontMainColor
+    val textColor = MaterialTheme.colorScheme.MainColor
+    val fontColor = MaterialTheme.colorScheme.FontMainColor
     Box (modifier = Modifier
         .fillMaxSize()
         .padding(horizontal = 4.dp)
-        .background(MaterialTheme.colorScheme.mainBgColor)) {
+        .background(MaterialTheme.colorScheme.MainBgColor)) {
 
         // Always laid out under the editor, using the same size and line height so the two line
         // up. It becomes fully transparent instead of being removed once text exists.
@@ -141,11 +141,11 @@ fun RichTextEditorAction(richTextState: RichTextState) {
     val inputContext = LocalContext.current
     val fontManager = FontManager.getInstance(inputContext)
 
-    val lineHeightDp = fontManager.bodySizeFixed().toDp()
+    val lineHeightDp = bodySizeFixed(fontManager).toDp()
 
-    val bgHighLightTint = MaterialTheme.colorScheme.mainColor.copy(alpha = 0.2f)
+    val bgHighLightTint = MaterialTheme.colorScheme.MainColor.copy(alpha = 0.2f)
 
-    val linkColor =  MaterialTheme.colorScheme.urlLinkColor
+    val linkColor =  MaterialTheme.colorScheme.UrlLinkColor
     LaunchedEffect(Unit) {
         // Ordered lists indent by twice the body size in dp, e.g. 16 dp gives 32, while bullets
         // get no extra indent. Set once when the toolbar first appears.
@@ -295,7 +295,7 @@ fun RichTextEditorAction(richTextState: RichTextState) {
         ) {
             AddUrlLinkView(
                 sheetState = urlLinkSheetState,
-                onAddLink = { text, url ->
+                onSend = { text, url ->
                     richTextState.addLink(text, url)
                     urlLinkScope.launch {
                         urlLinkSheetState.hide()
@@ -340,7 +340,7 @@ private fun containsSpanBackgroundStyle(richTextState: RichTextState): Boolean {
 fun DescActionButton(
     imageVector: ImageVector,
     highlighted: Boolean,
-    tint: Color = MaterialTheme.colorScheme.fontSecondColor,
+    tint: Color = MaterialTheme.colorScheme.FontSecondColor,
     contentDescription: String,
     onClick: () -> Unit,
 ) {
@@ -356,7 +356,7 @@ fun DescActionButton(
             )
             .size(30.dp)
             .background(
-                if (highlighted) MaterialTheme.colorScheme.thirdBgColor else MaterialTheme.colorScheme.mainBgColor
+                if (highlighted) MaterialTheme.colorScheme.ThirdBgColor else MaterialTheme.colorScheme.MainBgColor
             )
 
     ) {

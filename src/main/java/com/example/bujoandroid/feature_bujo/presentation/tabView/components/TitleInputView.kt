@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 /**
  * Title editor with a placeholder drawn beneath the field. With singleLine on, line breaks are
@@ -46,14 +46,14 @@ fun TitleInputView(
     onTitleValueChange: (String) -> Unit,
 ){
     val focusManager = LocalFocusManager.current
-    val mainColor = getMainColor(MaterialTheme.colorScheme)
-    val fontMainColor = getFontMainColor(MaterialTheme.colorScheme)
+    val mainColor = MaterialTheme.colorScheme.MainColor
+    val fontMainColor = MaterialTheme.colorScheme.FontMainColor
     val context = LocalContext.current
     val fontManager = FontManager.getInstance(context)
     val modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = 4.dp)
-        .background(getMainBgColor(MaterialTheme.colorScheme))
+        .background(MaterialTheme.colorScheme.MainBgColor)
     val titleSize = titleSizeFixed(fontManager).value
     // The placeholder is drawn first and the field on top of it. Fading the placeholder to alpha 0
     // keeps it measured, so the Box height stays the same once text is typed.

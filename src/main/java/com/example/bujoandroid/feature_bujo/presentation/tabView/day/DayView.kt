@@ -48,15 +48,15 @@ fun DayView(
             0 ->{
                 MainListView(
                     showBlackTop = showBlackTop,
-                    index = 1,
-                    sPageBelongToTime = belongTime,
+                    timeType = 1,
+                    belongTime = belongTime,
                     ascending = ascending,
                     navController = navController
                 )
             }
             1->{
                 // While off-screen or mid-swipe, the summary page shows only this text until
-                // SummaryShowView calls changeIsFirst. After that it stays composed even when
+                // SummaryShowView calls onReady. After that it stays composed even when
                 // inactive. isFirst is saveable, so this carries over recreation such as rotation.
                 if (!isActive && isFirst.value){
                     Text(
@@ -71,10 +71,10 @@ fun DayView(
                     // Both pages get the same belongTime, so the list and the summary stay keyed
                     // to one time value.
                     SummaryShowView(
-                        sMonthSummaryTime = belongTime,
+                        belongTime = belongTime,
                         showBlackTop = showBlackTop,
                         navController = navController,
-                        changeIsFirst = { isFirst.value = false }
+                        onReady = { isFirst.value = false }
                     )
 
                 }

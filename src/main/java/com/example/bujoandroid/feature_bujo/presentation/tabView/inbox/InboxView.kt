@@ -20,7 +20,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics.StatisticsView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.mainList.MainListView
-import com.example.bujoandroid.ui.theme.fontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -44,10 +44,10 @@ fun InboxView(
             0 -> {
                 MainListView(
                     showBlackTop = showBlackTop,
-                    location = 5,
+                    timeType = 5,
                     belongTime = belongTime,
                     ascending = ascending,
-                    fromWhere = false,
+                    showBottomBar = false,
                     navController = navController
                 )
             }
@@ -57,7 +57,7 @@ fun InboxView(
                 // isFirst is cleared.
                 if(!currentPageTrue && isFirst) {
                     Text(text = "loading...", modifier= Modifier.fillMaxWidth(),
-                        color =  MaterialTheme.colorScheme.fontFourColor, fontSize = 12.sp, textAlign = TextAlign.Center)
+                        color =  MaterialTheme.colorScheme.FontFourColor, fontSize = 12.sp, textAlign = TextAlign.Center)
                 } else {
                     // The callback clears isFirst, which is saved across recreation, so from then
                     // on the page shows StatisticsView even mid-scroll.

@@ -45,12 +45,14 @@ import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.dataSyncUtils.manager.GlobalScrollNotifier
-import com.example.bujoandroid.ui.theme.getPhoneTabViewBg
-import com.example.bujoandroid.ui.theme.getStressColor
+import com.example.bujoandroid.ui.theme.phoneTabViewBg
+import com.example.bujoandroid.ui.theme.StressColor
+import com.skydoves.flexible.core.InternalFlexibleApi
 import com.skydoves.flexible.core.toPx
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
+@OptIn(InternalFlexibleApi::class)
 @Composable
 fun MainListView(
     showBlackTop: MutableState<Boolean>,
@@ -144,9 +146,9 @@ fun MainListView(
 
                     BulletItemView(
                         showBlackTop = showBlackTop,
-                        showBorder = showBorder,
-                        showLine = showBottomLine,
-                        item = bulletFull,
+                        addTopSpace = showBorder,
+                        showDivider = showBottomLine,
+                        bulletFullItem = bulletFull,
                         modifier = _modifier,
                         navController = navController
                     )
@@ -164,7 +166,7 @@ fun MainListView(
             val interactionSource = remember { MutableInteractionSource() }
             Row(modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .background(getPhoneTabViewBg(MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.phoneTabViewBg)
                 .height(44.dp)
                 .fillMaxWidth()
                 .clickable(
@@ -184,7 +186,7 @@ fun MainListView(
                     // For passCount 3 in English this reads "3 Overdue " + title + " Tasks". In
                     // Chinese it reads "3条过期" + title + "任务".
                     Text(text = state.passCount.toString() + getEnChineseNmae(1, isEnglish) + getTaskTitle(timeType) + getEnChineseNmae(2, isEnglish),
-                        color = getStressColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.StressColor,
                         fontSize = 12.sp,
                         lineHeight = 12.sp
                     )
@@ -208,7 +210,7 @@ fun RoundedIconBoxUp() {
             .width(11.dp)
             .height(11.dp)
             .background(
-                color = getStressColor(MaterialTheme.colorScheme), // 背景色
+                color = MaterialTheme.colorScheme.StressColor, // 背景色
                 shape = RoundedCornerShape(13.dp) // 圆角图形
             ),
         contentAlignment = Alignment.Center // 居中显示图标
@@ -217,7 +219,7 @@ fun RoundedIconBoxUp() {
             imageVector = Icons.Default.KeyboardArrowUp, // 图标
             contentDescription = "KeyboardArrowUp",
             modifier = Modifier.size(13.dp), // 图标大小
-            tint = getPhoneTabViewBg(MaterialTheme.colorScheme) // 图标颜色
+            tint = MaterialTheme.colorScheme.phoneTabViewBg // 图标颜色
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.showList.SummaryListView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.mainList.MainListView
-import com.example.bujoandroid.ui.theme.getFontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 /**
  * Only pages 0 and 1 draw content. Any other page the pagerState allows is left blank.
@@ -46,7 +46,7 @@ fun MonthView(
         when(page) {
             0 -> MainListView(
                 showBlackTop = showBlackTop,
-                page = 3,
+                timeType = 3,
                 belongTime = belongTime,
                 ascending = ascending,
                 navController = navController)
@@ -59,17 +59,17 @@ fun MonthView(
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = "loading...",
-                        color = MaterialTheme.colorScheme.getFontFourColor(),
+                        color = MaterialTheme.colorScheme.FontFourColor,
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center)
                 } else {
-                    // afterFirstComposition clears isFirst, so every later visit renders the
+                    // onReady clears isFirst, so every later visit renders the
                     // summary directly.
                     SummaryListView(
                         belongTime = belongTime,
                         showBlackTop = showBlackTop,
                         navController = navController,
-                        afterFirstComposition = {
+                        onReady = {
                             isFirst.value = false
                         }
                     )

@@ -32,7 +32,7 @@ internal class SearchTopBarContent(
         Box(modifier = searchOutBoxModifier, contentAlignment = Alignment.TopStart) {
             // Arguments are positional, so their order must match BaseInputView's parameter list.
             BaseInputView(
-                null,
+                Modifier,
                 query,
                 focusRequester,
                 stringResource(R.string.searchText),

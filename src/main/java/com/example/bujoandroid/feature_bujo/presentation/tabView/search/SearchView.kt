@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,10 +60,11 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -71,8 +73,7 @@ fun SearchView(
     model: SearchViewModel = hiltViewModel(),
 ) {
 
-    // Shared by every bullet card and reset to false on each query change, so a new search always
-    // starts with it cleared.
+    // Shared by every bullet card and the top bar's StarBar.
     val isShowBlackTop = remember {
         mutableStateOf(value = false)
     }
@@ -85,6 +86,10 @@ fun SearchView(
     val queryText = rememberSaveable {
         mutableStateOf(value = "")
     }
+
+    // The decompiled row and top-bar pieces take the shared flag through one reference.
+    val showBlackTopRef = remember { Ref.ObjectRef<MutableState<Boolean>>() }
+    showBlackTopRef.element = isShowBlackTop
 
     val state = model.state.value
 
@@ -102,18 +107,15 @@ fun SearchView(
 
     Scaffold(
         topBar = {
-            SearchTopBar(
-                query = query.value,
-                onQueryChange = {
-                    query.value = it
-                    queryText.value = it.text
-                    isShowBlackTop.value = false
-                    model.search(it.text)
-                },
+            SearchViewContent(
+                queryText = queryText,
+                viewModel = model,
                 navController = navController,
-            )
+                showBlackTop = showBlackTopRef,
+                query = query,
+            )()
         },
-        containerColor = MaterialTheme.colorScheme.mainBgColor,
+        containerColor = MaterialTheme.colorScheme.MainBgColor,
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -121,7 +123,7 @@ fun SearchView(
                 .padding(top = innerPadding.calculateTopPadding(), bottom = innerPadding.calculateBottomPadding())
                 .consumeWindowInsets(paddingValues = innerPadding)
                 .imePadding()
-                .background(color = MaterialTheme.colorScheme.mainBgColor)
+                .background(color = MaterialTheme.colorScheme.MainBgColor)
 
         ) {
 
@@ -135,15 +137,8 @@ fun SearchView(
                 // The header and trailing spacer for each section are emitted only when that
                 // section has results, so an empty section leaves no gap.
                 if(state.monthSummaryList.isNotEmpty())
-                 stickyHeader {
-                    Text(
-                        text = if(isChinese)"月记录" else "MonthSummary",
-                        modifier = Modifier.fillMaxWidth().background(color = MaterialTheme.colorScheme.mainBgColor)
-                            .padding(horizontal = 12.dp, vertical = 8.dp)
-                        ,
-                        fontSize = TypeSize.size_0,
-                        color = MaterialTheme.colorScheme.fontMainColor.copy(alpha = 0.7f)
-                    )
+                 stickyHeader { index ->
+                    with(SummaryHeaderContent(isChinese = isChinese)) { invoke(index) }
                 }
 
                 // Keys must be unique across the whole LazyColumn, including the bullet section
@@ -152,22 +147,14 @@ fun SearchView(
                 itemsIndexed(
                     items = state.monthSummaryList,
                     key = { _, item -> item.summary.id }
-                ) { index, summary ->
-
-                    val title = if(summary.summary.isDefault) monthSummaryDefaultName.value else summary.summary.title
-
-                    // Recomputed on every composition of the row, because "today" is checked
-                    // against the current time.
-                    val date = getTitle(isChinese = isChinese, context = context, time = summary.summary.time)
-
-                    MonthSummaryCardItem(
-                        summary = summary.summary,
+                ) { index, _ ->
+                    SearchViewItemContent(
+                        items = state.monthSummaryList,
                         navController = navController,
-                        title = title,
-                        date = date,
-                        innerPadding = PaddingValues(horizontal = 12.dp),
-                    )
-
+                        isChinese = isChinese,
+                        context = context,
+                        monthSummaryDefaultNameDelegate = monthSummaryDefaultName,
+                    )(this, index)
                 }
 
                 if(state.monthSummaryList.isNotEmpty())
@@ -176,32 +163,20 @@ fun SearchView(
                 }
 
                 if(state.bulletFullList.isNotEmpty())
-                stickyHeader {
-                    Text(
-                        text = if(isChinese)"记录" else "Bullets",
-                        modifier = Modifier.fillMaxWidth().background(color = MaterialTheme.colorScheme.mainBgColor)
-                            .padding(horizontal = 12.dp, vertical = 8.dp)
-                        ,
-                        fontSize = TypeSize.size_0,
-                        color = MaterialTheme.colorScheme.fontMainColor.copy(alpha = 0.7f)
-                    )
+                stickyHeader { index ->
+                    SearchViewStickyHeader(isChinese = isChinese)(this, index)
                 }
 
                 itemsIndexed(
                     items = state.bulletFullList,
                     key = { _, item -> item.bullet.id }
-                ) { index, item ->
-                    BulletCardItem(
-                        item = item,
-                        isNeedDoPlanBy = state.isNeedDoPlanBy,
-                        isShowBlackTop = isShowBlackTop,
-                        destinationNavHost = AppScreen.NoteState.route,
+                ) { index, _ ->
+                    SearchViewBulletItemContent(
+                        items = state.bulletFullList,
+                        state = state,
+                        showBlackTop = showBlackTopRef,
                         navController = navController,
-                        innerPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                        isHome = true,
-                        addToTempState = {},
-                        cleanTempState = {},
-                    )
+                    )(this, index)
                 }
 
                 // Always emitted, so bottom space remains even when both result lists are empty.
@@ -244,14 +219,14 @@ fun SearchTopBar(
         keyboardController?.show()
     }
 
-    val mainColor = MaterialTheme.colorScheme.mainColor
-    val fontColor = MaterialTheme.colorScheme.fontMainColor
+    val mainColor = MaterialTheme.colorScheme.MainColor
+    val fontColor = MaterialTheme.colorScheme.FontMainColor
     val context = LocalContext.current
 
     val fontManager = FontManager.getInstance(context)
 
     // Remembered on its inputs so the keyboard actions keep the same lambda across recompositions.
-    // Search already runs on every text change, so by default this only dismisses the keyboard.
+    // The search key hides the keyboard and then runs the search.
     val onSearchAction: KeyboardActionScope.() -> Unit = remember(onSearch, keyboardController) {
         {
             keyboardController?.hide()
@@ -264,58 +239,17 @@ fun SearchTopBar(
 
     CenterAlignedTopAppBar(
         title = {
-        val fontColor = MaterialTheme.colorScheme.fontMainColor
-        val mainColor = MaterialTheme.colorScheme.mainColor
-        BasicTextField(
-            value = query,
-            onValueChange = onQueryChange,
-            modifier = Modifier
-                .fillMaxWidth()
-                .focusRequester(taskRequester)
-                .padding(horizontal = 12.dp),
-            keyboardOptions = keyboardOptions,
+        // The field itself is the BaseInputView body with the search icon; the IME search key
+        // runs onSearch through keyboardActions.
+        SearchTopBarContent(
+            query = query,
+            focusRequester = taskRequester,
+            onQueryChange = onQueryChange,
+            keyboardController = keyboardController,
+            onSend = onSearch,
             keyboardActions = keyboardActions,
-            textStyle = scaledTextStyle(
-                base = TextStyle(
-                    color = fontColor,
-                    fontSize = TypeSize.size_2,
-                    lineHeight = TypeSize.size_2
-                )
-            ),
-            cursorBrush = SolidColor(value = mainColor),
-            decorationBox = { inner ->
-                Row(modifier = Modifier
-                    .height(32.dp)
-                    .clip(RoundedCornerShape(20.dp))
-                    .background(color = fontColor.copy(alpha = 0.1f))
-                    .fillMaxWidth()
-                    .padding(horizontal = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ){
-                    Image(
-                        modifier = Modifier
-                            .height(14.dp),
-                        painter = painterResource(id = R.drawable.search_icon),
-                        contentDescription = null
-                    ,colorFilter = ColorFilter.tint(color = fontColor.copy(alpha = 0.6f))
-                    )
-
-                    Spacer(modifier = Modifier.width(8.dp))
-
-                    Box(modifier = Modifier.weight(1f)) {
-                        // The hint sits in the same Box under inner(), so the two overlap and the
-                        // editable text is drawn on top. The hint shows only while the query is
-                        // empty.
-                        if (query.text.isEmpty()) Text(
-                            text = stringResource(R.string.bujo_search_hint),
-                            color = fontColor.copy(alpha = 0.6f),
-                            fontSize = TypeSize.size_1,
-                        )
-                        inner()
-                    }
-                }
-            }
-        )
+            keyboardOptions = keyboardOptions,
+        )()
         }
     , actions = {
 
@@ -341,13 +275,13 @@ fun SearchTopBar(
                         indication = null,
                         onClick = onCancel
                     ),
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 15.3.sp,
                 lineHeight = 15.3.sp,
             )
 
 },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.mainBgColor)
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.MainBgColor)
     )
 }
 
@@ -355,13 +289,13 @@ fun SearchTopBar(
  * Builds "<week>·Today" for a time on the current day, and "<week>·<year-month-day>" for any other
  * day. For example, if the week part is "Mon", a summary dated today gives "Mon·Today".
  */
-private fun getTitle(
+internal fun getTitle(
     isChinese: Boolean,
     context: Context,
     time: Long
 ): String{
 
-    val week = TimeHelper.getLocalWeekByDate(dateTime = time)
+    val week = TimeHelper.getLocalWeekByDate(timestamp = time)
     val today = if(isChinese) "今天" else "Today"
     val isToday = TimeHelper.isSameDay(time1 = Utils.getNow(), time2 = time)
 

@@ -23,8 +23,8 @@ internal class SearchViewBulletItemContent(
         val item = items[index]
         // The top line is hidden only at index 0. The bottom line is hidden at the last index of
         // state.bulletFullList, not of items. showBlackTop.element is read on each call.
-        BulletItemView(showBlackTop = showBlackTop.element, showHeaderLineTop = index != 0,
-            showHeaderLineBottom
-            = index < state.bulletFullList.lastIndex, item, false, true, navController = navController)
+        BulletItemView(showBlackTop = showBlackTop.element, addTopSpace = index != 0,
+            showDivider
+            = index < state.bulletFullList.lastIndex, bulletFullItem = item, isSlide = false, isCompact = true, navController = navController)
     }
 }

@@ -31,10 +31,10 @@ internal class SearchViewContent(
                     queryText.value = it.text
                     query.value = it
                 },
-                onSend = {
+                onSearch = {
                     viewModel.onEvent(SearchEvent.OnSearch(query.value.text))
                 },
-                navController
+                navController = navController
             )
             // Reading .value during composition makes StarBar recompose when that flag changes.
             StarBar(showBlackTop.element.value)

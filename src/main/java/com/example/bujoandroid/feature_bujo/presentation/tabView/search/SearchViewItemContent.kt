@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.feature_bujo.data.data_source.SummaryFull2
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 /**
  * One search-result row per SummaryFull2; index must be within items.
@@ -46,23 +46,23 @@ internal class SearchViewItemContent(
                     interactionSource = remember {
                     // Indication is null, so a tap on the row shows no ripple or highlight.
                     MutableInteractionSource()}, indication = null, onClick =
-                remember(navController, summary) { SearchViewClick(navController, summary) })) {
+                remember(navController, summary) { SearchViewNavigateAction(navController, summary) })) {
             Text(text =
             summary.summary.title, modifier = Modifier
                 .padding(top = if (index == 0) 0.dp else 10.dp), fontSize = 15.3.sp,
-                fontWeight = ConstantsBase.bujoBlod, color = MaterialTheme.colorScheme.fontMainColor,
+                fontWeight = ConstantsBase.bujoBlod, color = MaterialTheme.colorScheme.FontMainColor,
                 lineHeight = 15.3.sp)
             Text(text = getTitle(isChinese, context, summary.summary.belong_time),
-                fontSize = 12.sp, color = MaterialTheme.colorScheme.fontFourColor, lineHeight = 12.sp)
+                fontSize = 12.sp, color = MaterialTheme.colorScheme.FontFourColor, lineHeight = 12.sp)
             // Shows only the first type's name. A null or empty types list falls back to the
             // current monthSummaryDefaultNameDelegate value, for example "#" plus that default
             // name.
             Text(text = run {
                 "#" + (if (!summary.types.isNullOrEmpty()) summary.types[0].name.toString()
                 else monthSummaryDefaultNameDelegate.value)
-            }, fontSize = 12.sp, color = MaterialTheme.colorScheme.fontFourColor, lineHeight = 12.sp)
+            }, fontSize = 12.sp, color = MaterialTheme.colorScheme.FontFourColor, lineHeight = 12.sp)
             HorizontalDivider(modifier = Modifier.padding(top = 10.dp),
-                color = MaterialTheme.colorScheme.lineColor)
+                color = MaterialTheme.colorScheme.LineColor)
         }
     }
 }

@@ -70,12 +70,12 @@ class SearchViewModel @Inject constructor(
             // Each collector copies only its own field, so bullets and summaries update
             // independently.
             bulletListFlow.collect { list ->
-                _state.value = state.value.copy(bullets = list)
+                _state.value = state.value.copy(bulletFullList = list)
             }
         }
         viewModelScope.launch {
             monthSummaryListFlow.collect { list ->
-                _state.value = state.value.copy(summaries = list)
+                _state.value = state.value.copy(monthSummaryList = list)
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 /**
  * Label text depends only on isChinese; no per-item data is used.
@@ -29,10 +29,10 @@ internal class SearchViewStickyHeader(
         val above = if (!isChinese) "Bullet List" else "子弹项"
         Text(text = above,
             fontSize = 16.3.sp, fontWeight = ConstantsBase.bujoBlod,
-            color = MaterialTheme.colorScheme.mainColor,
+            color = MaterialTheme.colorScheme.MainColor,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.mainBgColor.copy(alpha = 0.7f))
+                .background(MaterialTheme.colorScheme.MainBgColor.copy(alpha = 0.7f))
                 .padding(top = 10.dp)
                 .padding(bottom = 20.dp)
                 .padding(horizontal = 16.dp),

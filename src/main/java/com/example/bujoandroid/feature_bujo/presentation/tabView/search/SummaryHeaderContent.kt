@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 internal class SummaryHeaderContent(
     private val isChinese: Boolean
@@ -27,13 +27,13 @@ internal class SummaryHeaderContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.colorScheme.mainBgColor.copy(alpha = 0.4f),
+                    color = MaterialTheme.colorScheme.MainBgColor.copy(alpha = 0.4f),
                 )
                 .padding(top = 10.dp)
                 .padding(bottom = 16.dp)
                 .padding(horizontal = 16.dp),
             fontSize = 16.3.sp,
-            color = MaterialTheme.colorScheme.mainColor,
+            color = MaterialTheme.colorScheme.MainColor,
             fontWeight = ConstantsBase.bujoBlod,
             lineHeight = 16.3.sp,
         )

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.tabView.mainList.MainListView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.week.weekGrid.WeekGridView
-import com.example.bujoandroid.ui.theme.getFontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun WeekView(
@@ -57,14 +57,14 @@ fun WeekView(
                         ascending,
                         navController,
                         showBlackTop = showBlackTop,
-                        onFirstLoaded = onFirstLoaded
+                        onReady = onFirstLoaded
                     )
                 } else {
                     //딜레이를 주자.
                     Text(
                         text = "loading...",
                         modifier = Modifier.fillMaxWidth(),
-                        color = getFontFourColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.FontFourColor,
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center
                     )

@@ -17,7 +17,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.tabView.mainList.MainListView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.year.yearGrid.YearGridView
-import com.example.bujoandroid.ui.theme.fontFourColor
+import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
 fun YearView(
@@ -29,7 +29,7 @@ fun YearView(
         ascending: Boolean
 )
 {
-        // Saved across recreation. Once the year grid calls setShowDialog this stays false, and
+        // Saved across recreation. Once the year grid calls onReady this stays false, and
         // page 1 then always builds the grid, even while off-screen.
         val isFirst = rememberSaveable{mutableStateOf(true)}
         HorizontalPager(
@@ -42,7 +42,7 @@ fun YearView(
                 when(page){
                         0->{
                                 MainListView(
-                                    showBlackTop = showBlackTop, listType =  4, belongTime = belongTime, ascending = ascending, navController = navController)
+                                    showBlackTop = showBlackTop, timeType =  4, belongTime = belongTime, ascending = ascending, navController = navController)
                         }
                         1->{
                                 //年历
@@ -50,20 +50,20 @@ fun YearView(
                                     //不在当前页且是首次加载时，先显示加载提示
                                     Text(
                                             "${"loading"}...",
-                                            color = MaterialTheme.colorScheme.fontFourColor,
+                                            color = MaterialTheme.colorScheme.FontFourColor,
                                             fontSize = 12.sp,
                                             modifier = Modifier.fillMaxWidth(),
                                             textAlign = TextAlign.Center
                                     )
                                 }else{
-                                    // The setShowDialog callback is the only thing that ends the
+                                    // The onReady callback is the only thing that ends the
                                     // first-load placeholder for this page.
                                     YearGridView(
                                         belongTime = belongTime,
                                         ascending = ascending,
                                         navController = navController,
                                         showBlackTop = showBlackTop,
-                                        setShowDialog = {isFirst.value = false}
+                                        onReady = {isFirst.value = false}
                                         ) 
                                 }
                         }

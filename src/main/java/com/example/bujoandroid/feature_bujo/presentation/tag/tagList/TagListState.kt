@@ -10,6 +10,6 @@ data class TagListState(
     val bulletFullList: List<BulletFull> = emptyList(),
     val tagId: String = "",
 
-    val typeTagCollActionData: TypeTagCollActionData = TypeTagCollActionData()
+    val typeTagCollActionData: TypeTagCollActionData = TypeTagCollActionData(-1, -1, 0L, true, false, 0, 500)
 
 )

@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.tag.tagList
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -46,9 +47,9 @@ import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.BulletItemView
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollAction
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollActionData
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
@@ -101,7 +102,7 @@ fun TagListView(
                 CenterAlignedTopAppBar(
                     title = { NavigationTitle(tagName) },
                     navigationIcon = {
-                        CloseButton(isClose = true) { navController.popBackStack() }
+                        CloseButton { navController.popBackStack() }
                     },
                     actions = {
                         if (AppSettings.getTagAddBtnSetting(context) == 1) {
@@ -109,35 +110,37 @@ fun TagListView(
                             // shows the floating button instead, so at most one of them appears,
                             // and any other value shows neither.
                             NavigationIcon(
-                                icon = Icons.Outlined.AddCircleOutline,
-                                description = "AddCircle",
+                                imageVector = Icons.Outlined.AddCircleOutline,
+                                contentDescription = "AddCircle",
                                 size = 21.dp,
-                                color = MaterialTheme.colorScheme.fontMainColor
+                                color = MaterialTheme.colorScheme.FontMainColor
                             ) {
+                                // The name, icon and id are URL-encoded, so a tag name holding "&"
+                                // or "/" reaches the add screen whole.
                                 navController.navigate(
                                     route = "addView?initTagCollType=1&" +
-                                            "initTagCollName=${tagName}&" +
-                                            "initTagCollIcon=${tagIcon}&" +
-                                            "initTagCollId=${tagId}"
+                                            "initTagCollName=${Uri.encode(tagName)}&" +
+                                            "initTagCollIcon=${Uri.encode(tagIcon)}&" +
+                                            "initTagCollId=${Uri.encode(tagId)}"
                                 )
                             }
                         }
                         TypeTagCollAction(
                             true,
-                            typeTagCollActionData = state.typeTagCollActionData,
-                            updateTypeAction = { typeTagCollActionData ->
+                            data = state.typeTagCollActionData,
+                            onBack = { typeTagCollActionData ->
                                 viewModel.setData(typeTagCollActionData.copy(offset = 0))
                             },
-                            iniTypeAction = {
+                            onReset = {
                                 viewModel.setData(TypeTagCollActionData(-1, -1, 0L, true, false, 0, 500))
                             })
                         Spacer(modifier = Modifier.width(7.dp))
                     },
-                    colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.mainBgColor)
+                    colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.MainBgColor)
                 )
                 // StarBar sits in the same Box over the top bar. Its visibility comes from
                 // showBlackTop, which every BulletItemView row can change.
-                StarBar(showSign = showBlackTop.value)
+                StarBar(visible = showBlackTop.value)
             }
         },
         floatingActionButton = {
@@ -147,16 +150,16 @@ fun TagListView(
                     onClick = {
                         navController.navigate(
                             route = "addView?initTagCollType=1&" +
-                                    "initTagCollName=${tagName}&" +
-                                    "initTagCollIcon=2&" +
-                                    "initTagCollId=${tagId}"
+                                    "initTagCollName=${Uri.encode(tagName)}&" +
+                                    "initTagCollIcon=${Uri.encode(tagIcon)}&" +
+                                    "initTagCollId=${Uri.encode(tagId)}"
                         )
                     },
                     modifier = Modifier
                         .padding(bottom = 40.dp) // 往上 40dp
                         .size(53.dp),
                     shape = RoundedCornerShape(10.dp),
-                    containerColor = MaterialTheme.colorScheme.mainColor,
+                    containerColor = MaterialTheme.colorScheme.MainColor,
                     contentColor = Color.White,
                     elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 4.dp)
                 ) {
@@ -169,7 +172,7 @@ fun TagListView(
             }
         },
         floatingActionButtonPosition = FabPosition.End,
-        containerColor = MaterialTheme.colorScheme.mainBgColor
+        containerColor = MaterialTheme.colorScheme.MainBgColor
     ) {innerPadding ->
         Box(
             modifier = Modifier
@@ -180,7 +183,7 @@ fun TagListView(
                 )
                 .consumeWindowInsets(innerPadding)
                 .imePadding()
-                .background(MaterialTheme.colorScheme.mainBgColor),
+                .background(MaterialTheme.colorScheme.MainBgColor),
             contentAlignment = Alignment.TopStart
         ) {
             LazyColumn(
@@ -194,11 +197,11 @@ fun TagListView(
                     ReorderableItem(reorderableState, bulletFull.bullet.id) { isDragging ->
                         BulletItemView(
                             showBlackTop = showBlackTop,
-                            showTopLine = index != 0,
-                            showBottomLine = index < state.bulletFullList.lastIndex,
-                            bulletFull = bulletFull,
-                            cName = false,
-                            cType = true,
+                            addTopSpace = index != 0,
+                            showDivider = index < state.bulletFullList.lastIndex,
+                            bulletFullItem = bulletFull,
+                            isSlide = false,
+                            isCompact = true,
                             navController = navController
                         )
                     }
@@ -213,8 +216,8 @@ fun TagListView(
                         // is the third block of 500.
                         PagerShowBottom(
                             showPrevious = state.typeTagCollActionData.offset != 0,
-                            showFollow = state.bulletFullList.size == 500,
-                            updatePrevious = {
+                            showNext = state.bulletFullList.size == 500,
+                            onLeftClick = {
                                 scope.launch { listState.scrollToItem(0) } //先移至top, 再更新資料
                                 viewModel.setData(
                                     state.typeTagCollActionData.copy(
@@ -222,7 +225,7 @@ fun TagListView(
                                     )
                                 )
                             },
-                            updateFollow = {
+                            onRightClick = {
                                 scope.launch { listState.scrollToItem(0) } //先移至top, 再更新資料
                                 viewModel.setData(
                                     state.typeTagCollActionData.copy(

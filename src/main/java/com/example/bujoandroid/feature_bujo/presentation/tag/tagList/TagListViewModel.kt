@@ -11,6 +11,7 @@ import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeListQueryParam
 import com.example.bujoandroid.feature_bujo.presentation.components.typeTagColl.TypeTagCollActionData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
 class TagListViewModel @Inject constructor(
    private val bulletItemDao: BulletItemDao
 ) : ViewModel() {
@@ -70,13 +72,13 @@ class TagListViewModel @Inject constructor(
       // timeout never stops the upstream query.
       viewModelScope.launch {
          bulletListFlow.collect {
-            _state.value = state.value.copy(list = it)
+            _state.value = state.value.copy(bulletFullList = it)
          }
       }
    }
 
    fun setData(data: TypeTagCollActionData) {
-      _state.value = _state.value.copy(data = data)
+      _state.value = _state.value.copy(typeTagCollActionData = data)
       viewModelScope.launch {
          delay(300)
          var start = 0L

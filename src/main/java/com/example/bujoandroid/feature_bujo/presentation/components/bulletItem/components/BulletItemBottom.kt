@@ -33,8 +33,8 @@ import com.example.bujoandroid.core.util.Font.bodySizeFixed
 import com.example.bujoandroid.core.util.Font.titleSizeFixed
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletFull
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getStressColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.StressColor
 
 @Composable
 fun BulletItemBottom(
@@ -63,11 +63,11 @@ fun BulletItemBottom(
 
         // The pin chip shows only when is_top_new is exactly 1. Callers that already show a pin
         // elsewhere pass hidePin to suppress it.
-        if(bulletFullItem.bullet.is_top_new == 1 && !hidePin) {
+        if(bulletFullItem.bullet.is_top_new.toInt() == 1 && !hidePin) {
             Row(
                 modifier = Modifier
                     .background(
-                        getMainColor(MaterialTheme.colorScheme).copy(alpha = 0.1f),
+                        MaterialTheme.colorScheme.MainColor.copy(alpha = 0.1f),
                         RoundedCornerShape(5.dp)
                     )
                     .padding(start = if (!Utils.isTablet(context)) 4.5.dp else 5.dp)
@@ -84,11 +84,11 @@ fun BulletItemBottom(
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp),
-                    tint = getStressColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.StressColor
                 )
                 Text(
                     text = stringResource(id = R.string.pin),
-                    color = getStressColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.StressColor,
                     fontSize = textSizeTab,
                     lineHeight = textSizeTab
                 )
@@ -101,7 +101,7 @@ fun BulletItemBottom(
             Row(
                 modifier = Modifier
                     .background(
-                        getMainColor(MaterialTheme.colorScheme).copy(alpha = 0.1f),
+                        MaterialTheme.colorScheme.MainColor.copy(alpha = 0.1f),
                         RoundedCornerShape(5.dp)
                     )
                     .padding(start = if (!Utils.isTablet(context)) 4.5.dp else 5.dp)
@@ -121,11 +121,11 @@ fun BulletItemBottom(
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp),
-                    tint = getStressColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.StressColor
                 )
                 Text(
                     text = stringResource(id = R.string.migrate),
-                    color = getStressColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.StressColor,
                     fontSize = textSizeTab,
                     lineHeight = textSizeTab
                 )
@@ -136,7 +136,7 @@ fun BulletItemBottom(
             Row(
                 modifier = Modifier
                     .background(
-                        getMainColor(MaterialTheme.colorScheme).copy(alpha = 0.1f),
+                        MaterialTheme.colorScheme.MainColor.copy(alpha = 0.1f),
                         RoundedCornerShape(5.dp)
                     )
                     .padding(start = if (!Utils.isTablet(context)) 4.5.dp else 5.dp)
@@ -158,12 +158,12 @@ fun BulletItemBottom(
                     contentDescription = null,
                     modifier = Modifier
                         .size(12.dp),
-                    tint = getStressColor(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.StressColor
                 )
                 Text(
                     text = (if (item.icon == "≡") "" else item.icon) +
                             item.name,
-                    color = getStressColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.StressColor,
                     fontSize = textSizeTab,
                     lineHeight = textSizeTab
                 )
@@ -174,7 +174,7 @@ fun BulletItemBottom(
             Row(
                 modifier = Modifier
                     .background(
-                        getMainColor(MaterialTheme.colorScheme).copy(alpha = 0.1f),
+                        MaterialTheme.colorScheme.MainColor.copy(alpha = 0.1f),
                         RoundedCornerShape(5.dp)
                     )
                     .padding(start = if (!Utils.isTablet(context)) 2.dp else 2.5.dp)
@@ -191,7 +191,7 @@ fun BulletItemBottom(
             {
                 Text(
                     text = "＃" + (if (item.tag_icon == "＃") "" else item.tag_icon) + item.tag_name,
-                    color = getStressColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.StressColor,
                     fontSize = textSizeTab,
                     lineHeight = textSizeTab
                 )
@@ -204,7 +204,7 @@ fun BulletItemBottom(
             Row(
                 modifier = Modifier
                     .background(
-                        getMainColor(MaterialTheme.colorScheme).copy(alpha = 0.1f),
+                        MaterialTheme.colorScheme.MainColor.copy(alpha = 0.1f),
                         RoundedCornerShape(5.dp)
                     )
                     .padding(start = if (!Utils.isTablet(context)) 4.5.dp else 5.dp)
@@ -221,7 +221,7 @@ fun BulletItemBottom(
             {
                 Text(
                     text = "@ " + item.title,
-                    color = getStressColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.StressColor,
                     fontSize = textSizeTab,
                     lineHeight = textSizeTab
                 )

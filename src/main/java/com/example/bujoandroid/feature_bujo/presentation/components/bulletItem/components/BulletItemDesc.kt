@@ -31,9 +31,9 @@ import com.example.bujoandroid.core.util.Font.FontManager
 import com.example.bujoandroid.core.util.Font.bodySizeFixed
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.stressColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.StressColor
 import kotlin.math.roundToInt
 
 @Composable
@@ -45,7 +45,7 @@ fun BulletItemDesc(bulletItem: Bullet_item) {
     val isDone = Utils.isBulletItemShowLine(bulletItem)
     val font = LocalContext.current.let { FontManager.getInstance(it) }
     val fontColor: Color =
-        if (isDone) MaterialTheme.colorScheme.fontThridColor else MaterialTheme.colorScheme.fontSecondColor
+        if (isDone) MaterialTheme.colorScheme.FontThridColor else MaterialTheme.colorScheme.FontSecondColor
     // rememberSaveable keeps the expanded state across configuration changes such as rotation.
     val isExpanded = rememberSaveable { mutableStateOf(false) }
     val sp = bodySizeFixed(font)
@@ -104,7 +104,7 @@ fun BulletItemDesc(bulletItem: Bullet_item) {
                     ) {
                         isExpanded.value = !isExpanded.value
                     },
-                    color = MaterialTheme.colorScheme.stressColor,
+                    color = MaterialTheme.colorScheme.StressColor,
                     fontSize = sp,
                     lineHeight = line.sp,
                 )

@@ -104,14 +104,15 @@ fun BulletItemImgList(
                     }
                 }
 
-                val cacheFile = File(LocalContext.current.cacheDir, img.id)
+                val context = LocalContext.current
+                val cacheFile = File(context.cacheDir, img.id)
                 val thumbSize = ImageDownloadState.getBulletImageThumbnails()
                 val isThumb = true
                 if (cacheFile.exists()) {
                     // Reading reloadTrigger here recomposes the row when it changes. Each bump
-                    // gives a new model string, so the thumbnail is requested again instead of
-                    // reused.
-                    val imgSrc = img.id + "?Re=" + reloadTrigger + "&isThumb=" + isThumb + "&thumbSize=$thumbSize"
+                    // gives a new model string (the cache file path plus a query the loader
+                    // ignores), so the thumbnail is requested again instead of reused.
+                    val imgSrc = cacheFile.absolutePath + "?Re=" + reloadTrigger + "&isThumb=" + isThumb + "&thumbSize=$thumbSize"
                     GlideImage(
                         imageModel = { imgSrc },
                         loading = {
@@ -155,10 +156,9 @@ fun BulletItemImgList(
                         )
                     }
 
-                    // This is called from composition, so it repeats on every recomposition while
-                    // the file is absent. File existence is not observed state, so the tile
-                    // switches to the image only on a later recomposition.
-                    ImageDownloadState.downloadImage(cacheFile, img.id, isThumb)
+                    // This is called from composition; downloadImage starts one job per id and
+                    // bumps reloadTrigger when the cache file is written, which recomposes the row.
+                    ImageDownloadState.downloadImage(context, cacheFile, img.id, isThumb, img.img_small_path)
                 }
 
 
@@ -172,7 +172,7 @@ fun BulletItemImgList(
     // instead.
     if (showImageViewerView.value) {
 
-        FullScreenBottomSheet("", showImageViewerView, reachedTopState = showBlackTop, bounceBlocked = showSheet.value, topBarContent = {
+        FullScreenBottomSheet("", showImageViewerView, showBlackTop = showBlackTop, onCloseAction = showSheet.value, trailingIcon = {
 
         }) {
 

@@ -51,12 +51,12 @@ import com.example.bujoandroid.core.util.toDp
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_task_link
 import com.example.bujoandroid.feature_bujo.presentation.sub.SubListView
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontSecondColor
-import com.example.bujoandroid.ui.theme.getFontThridColor
-import com.example.bujoandroid.ui.theme.getMainBgColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 
 /**
  * Shows the sub-tasks of one bullet, sorted, and opens a full-screen sheet with the sub-list of
@@ -104,23 +104,23 @@ fun BulletSubListItemView(
     // tapped sub-task.
     if (showSheet.value) {
         FullScreenBottomSheet(
-            sheetTitle = stringResource(R.string.subEntry),
-            showSheet = showSheet,
-            background = getOldBgColor(MaterialTheme.colorScheme),
+            title = stringResource(R.string.subEntry),
+            showBottomSheet = showSheet,
+            backgroundColor = MaterialTheme.colorScheme.OldBgColor,
             showBlackTop = showBlackTop,
-            isSaveEnabled = isSaveEnabled.value,
-            titleBarActions = {
+            onCloseAction = isSaveEnabled.value,
+            trailingIcon = {
                 addSubListViewAction.value?.let { action ->
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(7.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // The save button only appears after SubListView has reported its action
-                        // through onAddSubListViewActions. Until then addSubListViewAction is null
+                        // through onProvideAction. Until then addSubListViewAction is null
                         // and the title bar has no actions.
                         NavigationButton(
                             action.label1,
-                            keyShowSaveBtn = true,
+                            enabled = true,
                             onClick = action.onClick1
                         )
                     }
@@ -130,9 +130,9 @@ fun BulletSubListItemView(
 
             SubListView(
                 bulletId = bulletItem.id,
-                bulletContent = bulletItem.title,
+                bulletName = bulletItem.title,
                 navController = navController,
-                onAddSubListViewActions = { props ->
+                onProvideAction = { props ->
                     addSubListViewAction.value = props
                 }
             )
@@ -170,14 +170,14 @@ fun BulletSubItemView(
     val iconHeight = (if (hasHeight) 15.3f.dp else bodySizeFixedDp(fontManager)) + 1.dp
     val textColorMain =
         if (hasHeight)
-            getFontMainColor(colorScheme = MaterialTheme.colorScheme)
+            MaterialTheme.colorScheme.FontMainColor
         else
-            getFontSecondColor(colorScheme = MaterialTheme.colorScheme)
-    val textColor = getFontThridColor(colorScheme = MaterialTheme.colorScheme)
+            MaterialTheme.colorScheme.FontSecondColor
+    val textColor = MaterialTheme.colorScheme.FontThridColor
     val rowModifier = Modifier
         .height(IntrinsicSize.Min)
         .fillMaxWidth()
-        .background(getMainBgColor(colorScheme = MaterialTheme.colorScheme))
+        .background(MaterialTheme.colorScheme.MainBgColor)
 
     // The bottom padding is half of the 6sp line-height extra, so 3sp converted to dp.
     Row(
@@ -271,7 +271,7 @@ fun BulletSubItemView(
                     ) {
                         navController.navigate("goLinkView?bulletId=${item.link_bullet_id}")
                     },
-                tint = getMainColor(colorScheme = MaterialTheme.colorScheme)
+                tint = MaterialTheme.colorScheme.MainColor
             )
         }
     }

@@ -37,9 +37,9 @@ import com.example.bujoandroid.core.util.Font.titleSizeFixedDp
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.bulletAction.BulletItemAction
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontThridColor
-import com.example.bujoandroid.ui.theme.getStressColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.StressColor
 
 /**
  * Draws one bullet row: a type icon, a one-line title, and optionally the action block and a
@@ -70,7 +70,7 @@ fun BulletItemTitle(
 
     // Keyed on onClick so a new lambda from the caller replaces the cached handler. A null onClick
     // makes the tap a no-op.
-    val myClickHandler1 = remember(onClick) { { onClick?.invoke() } }
+    val myClickHandler1 = remember<() -> Unit>(onClick) { { onClick?.invoke() } }
     // Keyed on the icon name as well as the callbacks, because the name decides which callback the
     // tap reaches.
     val myClickHandler2 = remember(bulletIconName, onTaskClick, onMigrateClick) {
@@ -84,12 +84,12 @@ fun BulletItemTitle(
         }
     }
 
-    val myClickHandler3 = remember(onTitleClick) { { onTitleClick?.invoke() } }
+    val myClickHandler3 = remember<() -> Unit>(onTitleClick) { { onTitleClick?.invoke() } }
     val myIS2 = remember { MutableInteractionSource() }
     val myIS3 = remember { MutableInteractionSource() }
 
     // Items shown with a line get the third color here and the strike-through style below.
-    val titleFontColorTmp = if(bulletItemShowLine) getFontThridColor(MaterialTheme.colorScheme) else getFontMainColor(MaterialTheme.colorScheme)
+    val titleFontColorTmp = if(bulletItemShowLine) MaterialTheme.colorScheme.FontThridColor else MaterialTheme.colorScheme.FontMainColor
     // Event icons use their own fixed size. Every other icon is the title size plus 1dp.
     val iconSize = if(bulletIconName == "Event") eventSizeFixedDp(fontManager) else titleSizeFixedDp(fontManager) + 1.dp
     val fontSizeTmp = titleSizeFixed(fontManager)
@@ -168,10 +168,10 @@ fun BulletItemTitle(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 BulletItemAction(
-                    bulletItem = bulletItem,
-                    showAction = showAction,
-                    controller = controller,
-                    isExpanded = isExpanded,
+                    item = bulletItem,
+                    isPending = showAction,
+                    isFinished = bulletItem.is_finish,
+                    navController = controller,
                     showBlackTop = showBlackTop,
                 )
 
@@ -196,7 +196,7 @@ fun BulletItemTitle(
                         onClick = myClickHandler21
                     )
                     .size(18.dp),
-                tint = getStressColor(MaterialTheme.colorScheme)
+                tint = MaterialTheme.colorScheme.StressColor
             )
 
             Spacer(modifier = Modifier.width(16.dp))

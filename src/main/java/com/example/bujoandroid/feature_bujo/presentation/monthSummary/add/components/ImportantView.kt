@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontSecondColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
 
 @Composable
 fun ImportantView(
@@ -52,20 +52,16 @@ fun ImportantView(
             contentDescription = "isImportant",
             modifier = Modifier.size(15.3.dp),
             tint = if (important) {
-                getFontMainColor(MaterialTheme.colorScheme)
-            } else getFontSecondColor(
-                MaterialTheme.colorScheme
-            )
+                MaterialTheme.colorScheme.FontMainColor
+            } else MaterialTheme.colorScheme.FontSecondColor
         )
         Spacer(modifier = Modifier.width(3.dp))
         // Font size and line height match the 15.3 icon size so label and icon line up in the row.
         Text(
             text = stringResource(id = R.string.isImportant), color =
             if (important) {
-                getFontMainColor(MaterialTheme.colorScheme)
-            } else getFontSecondColor(
-                MaterialTheme.colorScheme
-            ), fontSize = 15.3.sp, lineHeight = 15.3.sp
+                MaterialTheme.colorScheme.FontMainColor
+            } else MaterialTheme.colorScheme.FontSecondColor, fontSize = 15.3.sp, lineHeight = 15.3.sp
         )
     }
 }

@@ -17,8 +17,8 @@ import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.components.StarBar
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.iconColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 /**
  * The close button always reports index 0 to onMenuClick, and no other index is sent from here.
@@ -29,7 +29,7 @@ fun SummaryAddHead(
     starred: Boolean,
     showLast: Boolean = true,
     imageVector: ImageVector = Icons.Default.Close,
-    tint: Color = MaterialTheme.colorScheme.iconColor,
+    tint: Color = MaterialTheme.colorScheme.IconColor,
     onMenuClick: (index: Int) -> Unit,
 ) {
     val context = LocalContext.current
@@ -43,13 +43,13 @@ fun SummaryAddHead(
             },
             navigationIcon = {
                 CloseButton(
-                    icon = imageVector,
-                    tint = tint, onCloseCallback = { onMenuClick(0) })
+                    vector = imageVector,
+                    tint = tint, onCloseClick = { onMenuClick(0) })
             },
             actions = {
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = MaterialTheme.colorScheme.mainBgColor
+                containerColor = MaterialTheme.colorScheme.MainBgColor
             )
         )
         StarBar(starred)

@@ -70,7 +70,7 @@ fun SummaryBottomAction(
         ) {
             DescActionButton(
                 imageVector = Icons.Outlined.Image,
-                needMarginStart = false,
+                highlighted = false,
                 contentDescription = "image",
                 onClick = {
                     showImageSelectBottomSheet.value = true
@@ -78,7 +78,7 @@ fun SummaryBottomAction(
             )
             DescActionButton(
                 imageVector = Icons.Outlined.CameraAlt,
-                needMarginStart = false,
+                highlighted = false,
                 contentDescription = "camera",
                 onClick = {
                     showCameraBottomSheet.value = true
@@ -97,7 +97,7 @@ fun SummaryBottomAction(
                     onImagePicked(list)
                     showImageSelectBottomSheet.value = false
                 },
-                onDismissRequest = {
+                onClosed = {
                     showImageSelectBottomSheet.value = false
                 }
             )

@@ -27,9 +27,9 @@ import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.toDp
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeEvent
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeViewModel
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.lineColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.LineColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 /**
  * Horizontal row of summary types; tapping one makes it the chosen type, drawn highlighted while
@@ -72,9 +72,9 @@ fun SummaryListHeader(
                 ),
                 lineHeight = 17.3.sp,
                 color = if(type.id == chooseTypeId) {
-                    MaterialTheme.colorScheme.mainColor
+                    MaterialTheme.colorScheme.MainColor
                 } else{
-                    MaterialTheme.colorScheme.fontThridColor
+                    MaterialTheme.colorScheme.FontThridColor
                 },
                 fontWeight = if(type.id == chooseTypeId){
                     ConstantsBase.bujoBlod
@@ -90,7 +90,7 @@ fun SummaryListHeader(
                     modifier = Modifier
                         .height(17.3.sp.toDp() - 3.dp)
                         .padding(horizontal = 12.dp, vertical = 0.dp),
-                    color = MaterialTheme.colorScheme.lineColor,
+                    color = MaterialTheme.colorScheme.LineColor,
                 )
             }
         }

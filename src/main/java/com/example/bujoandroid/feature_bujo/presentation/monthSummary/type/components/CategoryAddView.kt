@@ -57,11 +57,12 @@ fun CategoryAddView(
         }
     }
     val addEditSuccess = viewModel.state.value.onDissMissClick
-    // Saves the edited id as the selected type and closes the view. OnDissMissDone then resets the
-    // flag so a later success fires this effect again.
+    // A newly added type is saved as the selected type (as the view model selects it; an edit
+    // keeps the current choice), then the view closes. OnDissMissDone then resets the flag so a
+    // later success fires this effect again.
     LaunchedEffect(addEditSuccess) {
         if (addEditSuccess) {
-            AppSettings.setMonthSummaryTypeId(context, s.addEditId)
+            if (!s.isEditClick) AppSettings.setMonthSummaryTypeId(context, s.addEditId)
             onDismiss()
             viewModel.onEvent(SummaryTypeEvent.OnDissMissDone)
         }
@@ -74,13 +75,13 @@ fun CategoryAddView(
         Spacer(modifier = Modifier.height(10.dp))
         BaseInputView(
             modifier = Modifier.padding(horizontal = 16.dp),
-            value = s.addEditName,
-            focusRequester = titleFocusRequester,
-            hint = stringResource(R.string.summaryName),
-            onValueChange = { title ->
+            title = s.addEditName,
+            requester = titleFocusRequester,
+            placeholder = stringResource(R.string.summaryName),
+            onTitleValueChange = { title ->
                 viewModel.onEvent(SummaryTypeEvent.TitleValueChange(title))
             },
-            onImeAction = {
+            onDone = {
                 //当前为每日小结且名称不为空时，将名称同步到设置中
                 if (s.addEditId == "daily_summary") {
                     // A blank name is not written to settings; OnSend still goes to the viewModel.

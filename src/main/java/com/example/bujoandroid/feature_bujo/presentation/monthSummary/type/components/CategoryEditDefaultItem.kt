@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeEvent
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeViewModel
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import kotlin.jvm.internal.Ref
 
 /**
@@ -41,7 +41,7 @@ internal class CategoryEditDefaultItem(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .clip(RoundedCornerShape(30.dp))
-                .background(MaterialTheme.colorScheme.mainBgColor, RoundedCornerShape(30.dp))
+                .background(MaterialTheme.colorScheme.MainBgColor, RoundedCornerShape(30.dp))
         ) {
             // Marked chosen only when chooseTypeId equals "daily_summary". The click passes 1
             // where list items pass their own order, then opens the sheet through the shared ref.

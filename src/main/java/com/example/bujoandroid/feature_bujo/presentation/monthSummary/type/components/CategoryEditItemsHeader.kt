@@ -19,9 +19,9 @@ import com.example.bujoandroid.feature_bujo.data.model.Month_summary_type_list
 class CategoryEditItemsHeader(
     private val context: Context,
     private val thisList: MutableState<List<Month_summary_type_list>>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         p2: Int
     ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeEvent
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeViewModel
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 /**
  * Tip row with the "show on top" switch. The switch value is read from monthSummaryShowTop on each
@@ -42,7 +42,7 @@ internal class CategoryEditTipsItem(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .clip(RoundedCornerShape(30.dp))
-                .background(MaterialTheme.colorScheme.mainBgColor, RoundedCornerShape(30.dp))
+                .background(MaterialTheme.colorScheme.MainBgColor, RoundedCornerShape(30.dp))
         ) {
             CategoryEditItem(
                 this@CategoryEditTipsItem.tips,

@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,12 +42,14 @@ import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Month_summary_type_list
+import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.CloseCategoryEditActionDelay
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeEvent
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeViewModel
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun CategoryEditView(
@@ -61,9 +64,9 @@ fun CategoryEditView(
     // is done for the delete warning.
     val showMonthSummaryOnTopDefaultText =
         if (Utils.isChineseLocale(context)) "显示在月视图顶部" else "Top of month view"
-    val myShowTop by viewModel.monthSummaryShowTop.collectAsState()
-    val myDefaultName  by viewModel.monthSummaryDefaultName.collectAsState()
-    val myChooseTypeId by viewModel.chooseTypeId.collectAsState()
+    val myShowTop = viewModel.monthSummaryShowTop.collectAsState()
+    val myDefaultName = viewModel.monthSummaryDefaultName.collectAsState()
+    val myChooseTypeId = viewModel.chooseTypeId.collectAsState()
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -103,6 +106,9 @@ fun CategoryEditView(
 
     // 显示编辑页面
     val openEditSheet = remember { mutableStateOf(false) }
+    // The row pieces open the sheet through one shared reference to that flag.
+    val openEditSheetRef = remember { Ref.ObjectRef<MutableState<Boolean>>() }
+    openEditSheetRef.element = openEditSheet
     // These are remembered here so the flags outlive each opening of the sheet.
     val closeCategoryAddAction = remember { mutableStateOf(false) }
     val sheetState = remember { mutableStateOf(false) }
@@ -113,21 +119,21 @@ fun CategoryEditView(
         // This row and the next are the two rows that the drag offset of 2 accounts for.
         item {
             // 显示在月视图顶部
-            TopOfMonthItem(
+            CategoryEditTipsItem(
                 showMonthSummaryOnTopDefaultText,
                 context,
                 viewModel = viewModel,
                 myShowTop
-            )
+            )(this, 0)
         }
         item {
             // 默认标题设置
-            DefaultNameItem(
+            CategoryEditDefaultItem(
                 myDefaultName,
                 myChooseTypeId,
                 viewModel = viewModel,
-                openEdit = openEditSheet
-            )
+                showCategorySheet = openEditSheetRef
+            )(this, 1)
         }
 
         // Keys must be stable for the reorderable state to follow a row while it moves. Compose
@@ -136,24 +142,22 @@ fun CategoryEditView(
             thisList.value,
             key = { _, item -> item.id }
         ) { index, item ->
-            CategoryListItem(
-                index,
-                item,
+            ItemsIndexedItem(
                 thisList.value,
                 thisList,
                 reorderableLazyListState,
                 viewModel = viewModel,
-                chooseTypeId = myChooseTypeId,
-                openEdit = openEditSheet,
+                chooseTypeIdState = myChooseTypeId,
+                showCategorySheet = openEditSheetRef,
                 coroutineScope = coroutineScope,
-                thisId = thisId,
-                isShowConfirmDialog = isShowConfirmDialog
-            )
+                deleteIdState = thisId,
+                showConfirmDialogState = isShowConfirmDialog
+            )(this, index)
         }
 
         item {
             // 底部增加类别/注意项
-            CategoryEditFooter(context, thisList)
+            CategoryEditItemsHeader(context, thisList)(this, 0)
         }
     }
 
@@ -168,23 +172,23 @@ fun CategoryEditView(
             onDismissRequest = {
                 isShowConfirmDialog.value = false
             },
-            confirmButtonText = stringResource(R.string.yes),
-            onConfirmation = {
-                if(thisId.value == myChooseTypeId){
+            confirmButton = stringResource(R.string.yes),
+            onConfirmButtonClick = {
+                if(thisId.value == myChooseTypeId.value){
                     // 如果是正在删除的这个被设置为默认标题了，干掉
                     AppSettings.setMonthSummaryTypeId(
                         context = context,  // 语境
-                        value = "daily_summary",    // 每日反思这个肯定会有，默认使用这个
+                        typeId = "daily_summary",    // 每日反思这个肯定会有，默认使用这个
                     )
                 }
                 // 开始删除选中项
                 viewModel.onEvent(SummaryTypeEvent.DeleteItem(
                     thisId.value,
-                    thisId.value == myChooseTypeId
+                    thisId.value == myChooseTypeId.value
                 ))
                 isShowConfirmDialog.value = false
             },
-            dismissButton = {
+            onDissButtonClick = {
                 isShowConfirmDialog.value = false   // 点击关闭就进行关闭
             },
             title = title,
@@ -194,19 +198,19 @@ fun CategoryEditView(
     if(openEditSheet.value){
         FullScreenBottomSheet(
             title = stringResource(R.string.edit),
-            openBottom = openEditSheet,
-            sheetState = sheetState,
-            closeAction = closeCategoryAddAction.value,
+            showBottomSheet = openEditSheet,
+            showBlackTop = sheetState,
+            onCloseAction = closeCategoryAddAction.value,
         ) {
             // Closing goes through closeAction on the sheet instead of clearing openEditSheet
-            // directly. The flag is set before CloseCategoryEditSheet runs in the coroutine.
+            // directly. The flag is set before the delayed reset runs in the coroutine.
             CategoryAddView(
                 viewModel = viewModel,
                 onDismiss = {
                     closeCategoryAddAction.value = true
                     coroutineScope.launch {
                         // 关闭编辑界面
-                        CloseCategoryEditSheet(closeCategoryAddAction)
+                        CloseCategoryEditActionDelay(closeCategoryAddAction).execute()
                     }
                 }
             )
@@ -230,7 +234,7 @@ fun CategoryEditItem(
     // can attach drag handling to that icon alone.
     Row(
         modifier = Modifier
-            .background(MaterialTheme.colorScheme.mainBgColor)
+            .background(MaterialTheme.colorScheme.MainBgColor)
             .combinedClickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = LocalIndication.current,
@@ -251,7 +255,7 @@ fun CategoryEditItem(
             text = text,
             modifier = Modifier
                 .weight(1f),
-            color = MaterialTheme.colorScheme.fontMainColor,
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 15.3.sp,
             fontWeight = ConstantsBase.bujoBlod,
             lineHeight = 15.3.sp,
@@ -259,7 +263,7 @@ fun CategoryEditItem(
         // 默认是否设置为月视图顶部显示
         if(showSwitch){
             MySwitch(
-                openChecked = checked,
+                checked = checked,
                 onCheckedChange = onCheckedChange
             )
         }
@@ -269,7 +273,7 @@ fun CategoryEditItem(
                 imageVector = Icons.Filled.Check,
                 contentDescription = "check",
                 modifier = Modifier.size(16.dp),
-                tint = MaterialTheme.colorScheme.fontMainColor
+                tint = MaterialTheme.colorScheme.FontMainColor
             )
         }
         if(showReorder){
@@ -279,7 +283,7 @@ fun CategoryEditItem(
                 imageVector = Icons.Filled.Reorder,
                 contentDescription = "sort",
                 modifier = modifier.size(16.dp),
-                tint = MaterialTheme.colorScheme.fontMainColor
+                tint = MaterialTheme.colorScheme.FontMainColor
             )
         }
     }

@@ -8,17 +8,17 @@ import androidx.compose.ui.res.stringResource
 
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
-import com.example.bujoandroid.ui.theme.bujoRed
+import com.example.bujoandroid.ui.theme.BujoRed
 
 @Composable
 fun CategoryEditViewLambda1() {
-    // Selection reports the fixed value "delete", so that string must stay in step with whatever
-    // handles it. The item is never checked and uses the theme's red text.
+    // The row content of the long-press menu's delete item. It is never checked and uses the
+    // theme's red text.
     MyDropdownMenuItem(
         Icons.Default.DeleteOutline,
-        value = "delete",
+        contentDescription = "delete",
         text = stringResource(R.string.delete),
-        checked = false,
-        textColor = MaterialTheme.colorScheme.bujoRed
+        isCheck = false,
+        color = MaterialTheme.colorScheme.BujoRed
     )
 }

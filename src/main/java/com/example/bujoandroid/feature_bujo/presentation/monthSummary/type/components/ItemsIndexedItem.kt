@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.example.bujoandroid.feature_bujo.data.model.Month_summary_type_list
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.type.SummaryTypeViewModel
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.LineColor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import sh.calvin.reorderable.ReorderableItem
@@ -30,13 +30,13 @@ import sh.calvin.reorderable.ReorderableLazyListState
  * Row content for an indexed lazy list; each item is cast to Month_summary_type_list, so items
  * must hold only that type.
  */
-class ItemsIndexedItem(private val items:List<Any?>, private val thisListState: MutableState<MutableList<Month_summary_type_list>>,
-                       private val reorderableLazyListState: ReorderableLazyListState, private val viewModel: SummaryTypeViewModel, private val chooseTypeIdState: State<Int>,
+class ItemsIndexedItem(private val items:List<Any?>, private val thisListState: MutableState<List<Month_summary_type_list>>,
+                       private val reorderableLazyListState: ReorderableLazyListState, private val viewModel: SummaryTypeViewModel, private val chooseTypeIdState: State<String>,
                        private val showCategorySheet:Ref.ObjectRef<MutableState<Boolean>>, private val coroutineScope: CoroutineScope,
-                       private val deleteIdState:MutableState<Int>, private val showConfirmDialogState:MutableState<Boolean>
-):Function2<LazyItemScope, Int, Unit>{
+                       private val deleteIdState:MutableState<String>, private val showConfirmDialogState:MutableState<Boolean>
+){
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         //It is a list of month_summary_type data
         val summaryCategory = items[index] as Month_summary_type_list
         val isFirst = index == 0
@@ -67,9 +67,9 @@ class ItemsIndexedItem(private val items:List<Any?>, private val thisListState: 
                     .fillMaxWidth(),
                     contentAlignment = Alignment.Center){
                     //可拖曳排序的項目，以id作為key
-                    ReorderableItem(itemScope, reorderableLazyListState, summaryCategory.id) { isDraggingItem ->
-                        CategoryEditItemContent(summaryCategory,viewModel,this@Box,chooseTypeIdState,thisListState,
-                            showCategorySheet,isDraggingState,coroutineScope, deleteIdState, showConfirmDialogState)
+                    itemScope.ReorderableItem(reorderableLazyListState, summaryCategory.id) { isDraggingItem ->
+                        ReorderableCategoryItem(summaryCategory,viewModel,this@Box,chooseTypeIdState,thisListState,
+                            showCategorySheet,isDraggingState,coroutineScope, deleteIdState, showConfirmDialogState)(this, isDraggingItem)
                     }
 
                 }
@@ -79,7 +79,7 @@ class ItemsIndexedItem(private val items:List<Any?>, private val thisListState: 
                 HorizontalDivider(
                     modifier = Modifier
                         .padding(horizontal = 16.dp * 2),
-                    color = MaterialTheme.colorScheme.lineColor
+                    color = MaterialTheme.colorScheme.LineColor
                 )
             }
 

@@ -34,37 +34,37 @@ class ReorderableCategoryItem(
     private val scope: CoroutineScope,
     private val deleteId: MutableState<String>,
     private val showConfirmDialog: MutableState<Boolean>
-) : @Composable ReorderableCollectionItemScope.(isDragging: Boolean) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: ReorderableCollectionItemScope,
         p2: Boolean
     ) {
         CategoryEditItem(
-                name = item.name,
-                isButton = false,
-                isChoose = item.id == chooseTypeId.value,
+                text = item.name,
+                showSwitch = false,
+                showCheck = item.id == chooseTypeId.value,
                 modifier = with(p1) {
                     // Keyed only on viewModel, so the same drag-stop handler survives
                     // recompositions while the row is being dragged.
                     Modifier.draggableHandle(onDragStopped = remember(viewModel) {
-                        CategoryDragStopped(viewModel, thisList)
+                        CategoryEditSortEndAction(viewModel, thisList)
                     })
                 },
-                isShowEdit = true,
-                onClick = CategoryItemClick(viewModel,item,showCategorySheet),
-                onLongClick = remember { ExpandMenuAction(expanded) }
+                showReorder = true,
+                onClick = CategoryEditItemClickAction(viewModel,item,showCategorySheet),
+                onLongClick = remember { CategoryEditExpandedOpen(expanded) }
         )
         // Opened by a long press on the row and anchored to the centre of the enclosing box,
         // shifted 40dp right.
         MyDropdownMenu(
             expanded = expanded.value,
-            onDismissRequest = remember { CollapseMenuAction(expanded) },
+            onDismissRequest = remember { CategoryEditExpandedClose(expanded) },
             modifier = with(boxScope) { Modifier.align(Alignment.Center) },
             offset = DpOffset(40.dp,0.dp)
         ) {
             DropdownMenuItem(
-                text = {  },
+                text = { CategoryEditViewLambda1() },
                 onClick = {
                     scope.launch {
                         // close the menu first, then ask for confirmation

@@ -1,6 +1,7 @@
 package com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.backupRestore
 
 import android.content.Context
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,7 +14,12 @@ object BackupRestoreNameParser {
 
         // Locale.US keeps digit parsing independent of the device locale.
         val formatIn = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US)
-        val date = formatIn.parse(clean) ?: return fileName
+        // A name in another form is shown as it is.
+        val date = try {
+            formatIn.parse(clean)
+        } catch (e: ParseException) {
+            null
+        } ?: return fileName
 
         // Chinese locales get a year-month-day pattern; all others use abbreviated month-first.
         val lang = Locale.getDefault().language

@@ -30,8 +30,8 @@ import com.example.bujoandroid.core.components.LoadingTextView
 import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.setting.SettingItem
-import com.example.bujoandroid.ui.theme.getFontSecondColor
-import com.example.bujoandroid.ui.theme.getMyWhite
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MyWhite
 import kotlinx.coroutines.delay
 
 @Composable
@@ -153,7 +153,7 @@ fun BackupRestoreScreen(
                         )) {
                     NavigationButton(
                         title = if (isChinese) "返回设备列表" else "Back to Device List",
-                        showBottom = true,
+                        enabled = true,
                         verticalPadding = 14.dp,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -186,7 +186,7 @@ fun BackupRestoreDeviceList(
                 .fillMaxWidth()
                 .padding(horizontal = 25.dp)
                 .padding(bottom = 4.dp),
-            color = getFontSecondColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontSecondColor,
             fontSize = 12.sp
         )
         LazyColumn(
@@ -194,7 +194,7 @@ fun BackupRestoreDeviceList(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .clip(RoundedCornerShape(15.dp))
-                .background(getMyWhite(MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.MyWhite)
                 .padding(horizontal = 12.dp)
         ) {
             // Pairing each row with its index lets the last row drop its bottom divider. With one
@@ -203,10 +203,10 @@ fun BackupRestoreDeviceList(
                 // Show the device id without the part after its last underscore
                 val deviceName = device.deviceId.substringBeforeLast("_")
                 SettingItem(
-                    title = deviceName,
-                    emoji = "📁",
-                    value = if (device.isCurrent) thisDevice else "",
-                    showBottom = index != devices.lastIndex,
+                    name = deviceName,
+                    icon = "📁",
+                    description = if (device.isCurrent) thisDevice else "",
+                    showDivider = index != devices.lastIndex,
                     onClick = { onClick(device.deviceId) }
                 )
             }
@@ -229,7 +229,7 @@ fun BackupRestoreFileList(
                 .fillMaxWidth()
                 .padding(horizontal = 25.dp)
                 .padding(bottom = 4.dp),
-            color = getFontSecondColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontSecondColor,
             fontSize = 12.sp
         )
 
@@ -238,16 +238,16 @@ fun BackupRestoreFileList(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .clip(RoundedCornerShape(15.dp))
-                .background(getMyWhite(MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.MyWhite)
                 .padding(horizontal = 12.dp)
         ) {
             // A tap reports file.name, not the displayed text, so onSelect receives the stored
             // file name.
             items(files.withIndex().toList()) { (index, file) ->
                 SettingItem(
-                    title = file.displayName,
-                    emoji = "⏱️",
-                    showBottom = index != files.lastIndex,
+                    name = file.displayName,
+                    icon = "⏱️",
+                    showDivider = index != files.lastIndex,
                     onClick = { onClick(file.name) }
                 )
             }

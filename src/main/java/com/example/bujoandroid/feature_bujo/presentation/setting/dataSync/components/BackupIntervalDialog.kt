@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.backupUtils.AutoBackupStorage
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontThridColor
-import com.example.bujoandroid.ui.theme.getMainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 @Composable
 fun BackupIntervalDialog(
@@ -60,14 +60,14 @@ fun BackupIntervalDialog(
                         onClick = { onSelect(interval) },
                         modifier = Modifier.padding(0.dp),
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = getMainColor(MaterialTheme.colorScheme),
-                            unselectedColor = getFontThridColor(MaterialTheme.colorScheme) // <-- vòng tròn chưa chọn
+                            selectedColor = MaterialTheme.colorScheme.MainColor,
+                            unselectedColor = MaterialTheme.colorScheme.FontThridColor // <-- vòng tròn chưa chọn
                         )
                     )
                     Spacer(modifier = Modifier.width(2.dp))
                     Text(
                         text = AutoBackupStorage.getDays(interval, context),
-                        color = getFontMainColor(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.FontMainColor,
                         fontSize =15.3f.sp,
                         lineHeight = 15.3f.sp
                     )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontSecondColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
 
 @Composable
 fun HowToUse() {
@@ -71,7 +71,7 @@ fun HowToUseText(text: String, isShowTopSpacing: Boolean = true) {
         text = text,
         modifier = Modifier
             .padding(top = if (isShowTopSpacing) 15.dp else 0.dp),
-        color = getFontSecondColor(MaterialTheme.colorScheme),
+        color = MaterialTheme.colorScheme.FontSecondColor,
         fontSize = 14.sp,
         lineHeight = 14.sp * 1.4
     )

@@ -40,10 +40,10 @@ object ImageSyncManager {
         val now = System.currentTimeMillis()
         // 未到同步时间，且不是关键同步，放弃
         if (!force) {
-            // The interval is in seconds, so 300 becomes 300000 ms. This check runs before the
+            // The interval is in minutes, so 10 becomes 600000 ms. This check runs before the
             // lock, so a skipped call never holds it.
-            if (now - lastSync < syncInterval * 1000L) {
-                Log.d("ImageSync", "距离上次同步没超过${syncInterval}秒，跳过同步")
+            if (now - lastSync < syncInterval * 60_000L) {
+                Log.d("ImageSync", "距离上次同步没超过${syncInterval}分钟，跳过同步")
                 return false // 这个放外面因为不在同步状态也不在加锁状态
             }
         }

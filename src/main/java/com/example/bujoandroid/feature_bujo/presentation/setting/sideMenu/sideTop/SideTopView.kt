@@ -29,10 +29,10 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.pro.ProView
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.iconColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.IconColor
 
 @Composable
 fun SideTopView(
@@ -65,7 +65,7 @@ fun SideTopView(
         ) {
             Text(
                 text = "Bullet Journal",
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontFamily = FontFamily.Monospace,
                 fontSize = 18.sp,
                 lineHeight = 18.sp
@@ -81,7 +81,7 @@ fun SideTopView(
 
             Icon(
                 imageVector = Icons.Default.Close,
-                tint = MaterialTheme.colorScheme.iconColor,
+                tint = MaterialTheme.colorScheme.IconColor,
                 contentDescription = "关闭",
                 modifier = Modifier
                     .size(30.dp)
@@ -163,7 +163,7 @@ fun SideTopItemView(
         // Line height equals font size so the vertical gap comes from the 2.dp spacer alone.
         Text(
             text = number,
-            color = MaterialTheme.colorScheme.fontSecondColor,
+            color = MaterialTheme.colorScheme.FontSecondColor,
             fontFamily = FontFamily.Monospace,
             fontWeight = FontWeight.Bold,
             fontSize = 22.sp,
@@ -174,7 +174,7 @@ fun SideTopItemView(
 
         Text(
             text = text,
-            color = MaterialTheme.colorScheme.fontFourColor,
+            color = MaterialTheme.colorScheme.FontFourColor,
             fontFamily = FontFamily.Monospace,
             fontSize = 14.sp,
             lineHeight = 14.sp

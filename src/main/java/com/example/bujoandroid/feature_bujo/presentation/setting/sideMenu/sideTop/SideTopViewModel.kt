@@ -5,11 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SideTopViewModel @Inject constructor(private val bulletItemDao: BulletItemDao) : ViewModel() {
     private val type1Flow: Flow<Int> = bulletItemDao.getCountByType(1)
     private val type2Flow: Flow<Int> = bulletItemDao.getCountByType(2)

@@ -46,14 +46,15 @@ fun ChooseFatherView(
         Spacer(modifier = Modifier.height(5.dp))
         BaseInputView(
             modifier = Modifier.padding(horizontal = 16.dp),
-            value = state.keyword,
+            title = state.keyword,
             placeholder = stringResource(R.string.choose_father_search),
-            onValueChange = {
+            onTitleValueChange = {
                 viewModel.onEvent(ChooseFatherEvent.TitleValueChange(it))
             },
-            onKeywordSearch = {
+            onDone = {
                 viewModel.onEvent(ChooseFatherEvent.GetList2)
-            }
+            },
+            showSearchIcon = true
         )
 
         // weight(1f) gives the list the height left below the input so it scrolls inside the
@@ -66,9 +67,9 @@ fun ChooseFatherView(
         ) {
             items(state.bulletList){
                 // onChoose gets the id first, then the title.
-                BulletItemTitle(bullet = it,
-                    viewJump = {onChoose(it.id, it.title)},
-                    blackTop = showBlackTop,)
+                BulletItemTitle(bulletItem = it,
+                    onClick = {onChoose(it.id, it.title)},
+                    showBlackTop = showBlackTop,)
             }
         }
     }

@@ -39,7 +39,7 @@ class ChooseFatherViewModel @Inject constructor(
         .flatMapLatest { (timeType, belongTime, keyword) ->
             when {
                 // timeType 10 yields an empty list
-                timeType == 10 -> flow { emit(emptyList<Bullet_item>()) }
+                timeType == 10 -> flow<List<Bullet_item>> { emit(emptyList()) }
                 // A non-empty keyword overrides the time window, so timeType and belongTime are
                 // ignored.
                 keyword.isNotEmpty() -> bulletItemDao.chooseFatherList2(keyword)

@@ -41,10 +41,10 @@ import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components.bulletAction.BulletItemAction
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontThridColor
-import com.example.bujoandroid.ui.theme.mainBgColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontThridColor
+import com.example.bujoandroid.ui.theme.MainBgColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 @Composable
 fun WeekMonthGridItem(
@@ -63,7 +63,7 @@ fun WeekMonthGridItem(
 
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colorScheme.mainBgColor)
+            .background(MaterialTheme.colorScheme.MainBgColor)
             .fillMaxWidth()
             .padding(horizontal = 10.dp, vertical = 5.dp),
         verticalArrangement = Arrangement.Top,
@@ -94,7 +94,7 @@ fun WeekMonthGridItem(
                 ),
             fontSize = 15.3.sp,
             fontWeight = ConstantsBase.bujoBlod,
-            color = MaterialTheme.colorScheme.mainColor,
+            color = MaterialTheme.colorScheme.MainColor,
             lineHeight = 15.3.sp,
         )
 
@@ -102,11 +102,11 @@ fun WeekMonthGridItem(
         // state, while a tap opens the item's info view.
         list.forEach { bulletItem ->
             BulletItemAction(
-                bulletItem = bulletItem,
-                needToTrash = true,
+                item = bulletItem,
+                isLocked = true,
                 showBlackTop = showBlackTop,
                 navController = navController,
-                content = { setActionState ->
+                actionContent = { setActionState ->
                     WeekMonthGridItemTitle(
                         onClick = {
                             navController.navigate("goInfoView?bulletId=${bulletItem.id}")
@@ -184,8 +184,8 @@ fun WeekMonthGridItemTitle(
     val bulletIconName = Utils.getBulletIconName(bulletItem)
     val bulletIcon = Utils.getBulletIcon(bulletItem)
     val bulletIconColor = Utils.getBulletIconColor(bulletItem)
-    val bulletBodyColor = MaterialTheme.colorScheme.fontMainColor
-    val bulletBodyThirdColor = MaterialTheme.colorScheme.fontThridColor
+    val bulletBodyColor = MaterialTheme.colorScheme.FontMainColor
+    val bulletBodyThirdColor = MaterialTheme.colorScheme.FontThridColor
     // This one flag drives both the strike-through and the faded third color, so the two always
     // change together.
     val bulletItemShowLine = Utils.isBulletItemShowLine(bulletItem)
@@ -201,11 +201,11 @@ fun WeekMonthGridItemTitle(
         // the row.
         Box(
             modifier = Modifier
-                .height(fm.titleSizeFixedDp())
+                .height(titleSizeFixedDp(fm))
                 .alignBy { measurable ->
                     measurable.measuredHeight - 7
                 }
-                .width(fm.titleSizeFixedDp()),
+                .width(titleSizeFixedDp(fm)),
             contentAlignment = Alignment.Center,
         ) {
             // Only Task and TaskCheck icons toggle completion, and only Migrate icons open
@@ -214,8 +214,8 @@ fun WeekMonthGridItemTitle(
             Icon(
                 modifier = Modifier
                     .size(
-                        if (bulletIconName == "Event") fm.eventSizeFixedDp().minus(1.dp)
-                        else fm.titleSizeFixedDp()
+                        if (bulletIconName == "Event") eventSizeFixedDp(fm).minus(1.dp)
+                        else titleSizeFixedDp(fm)
                     )
                     .clickable(
                         indication = null,
@@ -248,7 +248,7 @@ fun WeekMonthGridItemTitle(
                 .weight(1f),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            fontSize = fm.bodySizeFixed(),
+            fontSize = bodySizeFixed(fm),
             style = if (bulletItemShowLine) TextStyle(
                 textDecoration = TextDecoration.LineThrough
             ) else TextStyle.Default,

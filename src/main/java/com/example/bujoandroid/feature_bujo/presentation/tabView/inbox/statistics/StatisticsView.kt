@@ -76,11 +76,11 @@ fun StatisticsView(
             // 顶部选择框
             StatisticsHead(state.belongTime,
                 state.timeType,
-                onStartChange = { it, timeStamp ->
+                onTimeChange = { it, timeStamp ->
                     viewModel.getData(timeStamp, it, context)
                 },
-                true,
-                state.isBtnLoading) {}
+                showArrow = true,
+                enabled = state.isBtnLoading) {}
             // Horizontal padding covers every section but not the head selector above.
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 StatisticsTitle(if(isEn) "Overview" else "总览", 30.dp)
@@ -94,15 +94,15 @@ fun StatisticsView(
                     state.efficiency_trend_list)
                 StatisticsSecondTitle(if(isEn) "Total Time" else "总耗时", 25.dp)
                 StatisticsTotalTime(
-                    total = state.totalDuration,
-                    average = state.averageDuration,
-                    isLoading = state.isLoading
+                    totalSeconds = state.totalDuration,
+                    avgSeconds = state.averageDuration,
+                    hasData = state.totalDuration > 0.0
                 )
                 StatisticsSecondTitle(title = if(isEn) "Collection Time" else "集子消耗时间", 25.dp)
                 StatisticsTaskTime(
-                    titles = state.topTagOrCollectionList1,
+                    topTagOrCollectionList = state.topTagOrCollectionList1,
                     nums = state.nums1,
-                    percents = state.numsPer1,
+                    numsPer = state.numsPer1,
                     isLoading = state.isLoading
                 )
                 StatisticsSecondTitle(title = if(isEn) "Tag Time" else "标签消耗时间", 25.dp)
@@ -110,10 +110,10 @@ fun StatisticsView(
                 // differs, since the collection call leaves type at its default.
                 StatisticsTaskTime(
                     type = 2,
-                    titles = state.topTagOrCollectionList2,
+                    topTagOrCollectionList = state.topTagOrCollectionList2,
                     nums = state.nums2,
-                    percents = state.numsPer2,
-                    state.isLoading
+                    numsPer = state.numsPer2,
+                    isLoading = state.isLoading
                 )
                 StatisticsSecondTitle(title = if(isEn) "Top Collection (Items)" else "任务最多的集子", 25.dp)
                 // The leading 1 and 2 in these two calls tell the collection ranking apart from
@@ -121,46 +121,44 @@ fun StatisticsView(
                 StatisticsTaskOrEventItem(
                     1,
                     if(isEn) " items" else "条",
-                    collectionList = state.topCollectionCountTop3List,
-                    state.isLoading
+                    list = state.topCollectionCountTop3List,
+                    hideEmpty = state.isLoading
                 )
                 StatisticsSecondTitle(title = if(isEn) "Top Tag (Items)" else "任务最多的标签", 25.dp)
                 StatisticsTaskOrEventItem(
                     2,
                     if(isEn) " items" else "条",
-                    collectionList = state.topTagCountTop3List,
-                    state.isLoading
+                    list = state.topTagCountTop3List,
+                    hideEmpty = state.isLoading
                 )
 
                 StatisticsTitle(title = stringResource(id = R.string.note), 35.dp)
                 StatisticsTaskOrEvent(
-                    nums = state.numList2,
-                    list1 = state.list5,
-                    list2 = state.list6,
-                    list3 = state.list7,
-                    list4 = state.list8,
-                    isLoading = state.isLoading
+                    numList = state.numList2,
+                    list5 = state.list5,
+                    list6 = state.list6,
+                    list7 = state.list7,
+                    list8 = state.list8,
+                    hideEmpty = state.isLoading
                 )
 
                 StatisticsTitle(title = stringResource(id = R.string.event), 35.dp)
-                // type = 3 distinguishes this from the note block above, which keeps the default
-                // type.
+                // Same block as the note one above, fed with the event figures.
                 StatisticsTaskOrEvent(
-                    type = 3,
-                    nums = state.numList3,
-                    list1 = state.list55,
-                    list2 = state.list66,
-                    list3 = state.list77,
-                    list4 = state.list88,
-                    isLoading = state.isLoading
+                    numList = state.numList3,
+                    list5 = state.list55,
+                    list6 = state.list66,
+                    list7 = state.list77,
+                    list8 = state.list88,
+                    hideEmpty = state.isLoading
                 )
 
                 StatisticsTitle(title = if(isEn) "Daily Summary" else "每日总结", 35.dp)
                 StatisticsSummary(
-                    nums = state.numList4,
-                    sList1 = state.sList1,
-                    sList2 = state.sList2,
-                    isLoading = state.isLoading
+                    numList = state.numList4,
+                    list5 = state.sList1,
+                    list6 = state.sList2,
+                    fromDetail = state.isLoading
                 )
                 // Extra trailing space lets the last section scroll up from the bottom edge.
                 Spacer(modifier = Modifier.height(100.dp))

@@ -105,49 +105,49 @@ class StatisticsViewModel @Inject constructor(
                 timeType = timeType,
                 belongTime = belongTime,
                 isLoading = false,
-                todoTypeCount = typeCountList,
-                todoFinishRate = todoFinishRate,
-                todoDelayRate = todoDelayRate,
-                todoCancelRate = todoCancelRate,
-                todoDayFinishCount = todoDayFinishCount,
-                todoEfficiency = todoEfficiency,
-                todoTotalDuration = todoTotalDuration,
-                todoAverageDuration = todoAverageDuration,
-                todoTopCollectionDuration = todoTopCollectionDuration,
-                todoTopCollectionDurationList = topDurationCollectionDurationList,
-                todoTopCollectionDurationPercentage = calculatePercentages(topDurationCollectionDurationList),
-                todoTopTagDuration = todoTopTagDuration,
-                todoTopTagDurationList = topDurationTagDurationList,
-                todoTopTagDurationPercentage = calculatePercentages(topDurationTagDurationList),
-                todoTopCollectionCount = todoTopCollectionCount,
-                todoTopTagCount = todoTopTagCount,
-                noteBasicData = listOf(
+                numList = typeCountList,
+                finish_rate_trend_list = todoFinishRate,
+                delay_rate_trend_list = todoDelayRate,
+                cancel_rate_trend_list = todoCancelRate,
+                finish_count_trend_list = todoDayFinishCount,
+                efficiency_trend_list = todoEfficiency,
+                totalDuration = todoTotalDuration,
+                averageDuration = todoAverageDuration,
+                topTagOrCollectionList1 = todoTopCollectionDuration,
+                nums1 = topDurationCollectionDurationList,
+                numsPer1 = calculatePercentages(topDurationCollectionDurationList),
+                topTagOrCollectionList2 = todoTopTagDuration,
+                nums2 = topDurationTagDurationList,
+                numsPer2 = calculatePercentages(topDurationTagDurationList),
+                topCollectionCountTop3List = todoTopCollectionCount,
+                topTagCountTop3List = todoTopTagCount,
+                numList2 = listOf(
                     noteTotalWordCount,
                     noteMaxDayCount,
                     noteMaxDailyWordCount,
                     noteActiveDays
                 ),
-                noteTopCollectionWordCount = noteTopCollectionWordCount,
-                noteTopTagWordCount = noteTopTagWordCount,
-                noteTopCollectionCount = noteTopCollectionCount,
-                noteTopTagCount = noteTopTagCount,
-                signBasicData = listOf(
+                list5 = noteTopCollectionWordCount,
+                list6 = noteTopTagWordCount,
+                list7 = noteTopCollectionCount,
+                list8 = noteTopTagCount,
+                numList3 = listOf(
                     signTotalWordCount,
                     signMaxDayCount,
                     signMaxDailyWordCount,
                     signActiveDays
                 ),
-                signTopCollectionWordCount = signTopCollectionWordCount,
-                signTopTagWordCount = signTopTagWordCount,
-                signTopCollectionCount = signTopCollectionCount,
-                signTopTagCount = signTopTagCount,
-                monthBasicData = listOf(
+                list55 = signTopCollectionWordCount,
+                list66 = signTopTagWordCount,
+                list77 = signTopCollectionCount,
+                list88 = signTopTagCount,
+                numList4 = listOf(
                     monthTotalWordCount,
                     monthMaxDailyWordCount,
                     monthActiveDays
                 ),
-                monthTopWordBulletType = monthTopWordBulletType,
-                monthTopCountBulletType = monthTopCountBulletType
+                sList1 = monthTopWordBulletType,
+                sList2 = monthTopCountBulletType
             )
         }
     }

@@ -27,8 +27,8 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.grid.WeekMonthGridItem
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 import kotlinx.coroutines.delay
 
@@ -68,8 +68,8 @@ fun WeekGridView(
     // Index 0 holds the week's own bullets (time_type 2); the other cells hold the bullets of that day (time_type 1)
     fun getList(state: WeekGridState, index:Int, time:Long): List<Bullet_item> {
         return if(index == 0){
-            state.bulletList.filter { it.time_type == 2 }
-        }else state.bulletList.filter { it.time_type == 1 && TimeHelper.isSameDay(it.belong_time, time)}
+            state.bulletList.filter { it.time_type.toInt() == 2 }
+        }else state.bulletList.filter { it.time_type.toInt() == 1 && TimeHelper.isSameDay(it.belong_time, time)}
     }
 
     AnimatedVisibility(
@@ -93,17 +93,17 @@ fun WeekGridView(
                         .fillMaxWidth()
                         .heightIn(min = 70.dp),
                     shape = RoundedCornerShape(8.dp),
-                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.mainBgColor),
-                    border = BorderStroke(1.dp, color = MaterialTheme.colorScheme.fontSecondColor),
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.MainBgColor),
+                    border = BorderStroke(1.dp, color = MaterialTheme.colorScheme.FontSecondColor),
                 ) {
-                    // Only the week cell at index 0 shows parent names. Each cell gets its own
-                    // time as belongTime.
+                    // Only the week cell at index 0 is the week overview. Each cell gets its own
+                    // time as date.
                     WeekMonthGridItem(
-                        bulletList = getList(state = state, index =  index, time = time),
-                        showParentName = index == 0,
+                        list = getList(state = state, index =  index, time = time),
+                        isOverview = index == 0,
                         showBlackTop = showBlackTop,
                         navController = navController,
-                        belongTime = time,
+                        date = time,
                     )
                 }
             }

@@ -78,7 +78,7 @@ class WeekGridViewModel @Inject constructor(
     // 处理界面事件
     fun onEvent(event: WeekGridEvent) {
         // The list arrives asynchronously after queryParams changes, so bulletList can briefly
-        // hold the previous query's items while days and belongTime are already new.
+        // hold the previous query's items while timeList and belongTime are already new.
         when (event) {
             is WeekGridEvent.InitData -> {
                 // 更新查询条件，触发重新加载
@@ -87,8 +87,8 @@ class WeekGridViewModel @Inject constructor(
                 // 更新 UI 状态
                 _state.value = state.value.copy(
                     ascending = event.ascending,
-                    // days 的计算应该基于 event.belongTime
-                    days = listOf(event.belongTime) + TimeHelper.getWeekNoonMillis(event.belongTime),
+                    // timeList 的计算应该基于 event.belongTime
+                    timeList = listOf(event.belongTime) + TimeHelper.getWeekNoonMillis(event.belongTime),
                     belongTime = event.belongTime
                 )
             }

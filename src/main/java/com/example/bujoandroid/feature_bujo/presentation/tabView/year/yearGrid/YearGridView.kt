@@ -30,8 +30,8 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.grid.WeekMonthGridItem
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 import kotlinx.coroutines.delay
 
@@ -50,8 +50,8 @@ fun YearGridView(
     // month match is per cell, not per screen.
     fun getList(state : YearGridState,index : Int,belongTime : Long) : List<Bullet_item>{
         // The first cell shows items of time type 4; the others show type-3 items from the same month as belongTime
-        if (index == 0) return state.bulletList.filter { it.time_type == 4 }
-        return state.bulletList.filter { it.time_type == 3 && TimeHelper.areInSameMonth(it.belong_time, belongTime) }
+        if (index == 0) return state.bulletList.filter { it.time_type.toInt() == 4 }
+        return state.bulletList.filter { it.time_type.toInt() == 3 && TimeHelper.areInSameMonth(it.belong_time, belongTime) }
     }
 
     // Reading the state value here makes the view recompose whenever the view model replaces its
@@ -106,13 +106,13 @@ fun YearGridView(
                         .fillMaxWidth()
                         .heightIn(min = 70.dp),
                     shape = RoundedCornerShape(8.dp),
-                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.mainBgColor),
-                    border= BorderStroke(1.dp,MaterialTheme.colorScheme.fontSecondColor)
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.MainBgColor),
+                    border= BorderStroke(1.dp,MaterialTheme.colorScheme.FontSecondColor)
                 ) {
                     // The first cell is flagged by its index, matching the type-4 filter in
                     // getList.
                     WeekMonthGridItem(
-                        getList(state,index,time), index == 0, showBlackTop, navController, time = time, isYear = true
+                        getList(state,index,time), index == 0, showBlackTop, navController, date = time, isMonthView = true
                     )
                 }
             }

@@ -52,7 +52,7 @@ class YearGridViewModel @Inject constructor(
             // onEvent.
             bulletListFlow.collect { list ->
                 _state.value = state.value.copy(
-                    bullet_item_list = list
+                    bulletList = list
                 )
             }
         }
@@ -68,12 +68,12 @@ class YearGridViewModel @Inject constructor(
         when (event) {
             is YearGridEvent.InitData -> {
                 updateQuery(event.belongTime, event.ascending)
-                // selectedMonths holds the year id first, then the values TimeHelper returns for
+                // timeList holds the year's time first, then the values TimeHelper returns for
                 // that year.
                 _state.value = _state.value.copy(
                     ascending = event.ascending,
-                    selectedMonths = listOf(event.belongTime) + TimeHelper.getYearMonth15NoonMillis(event.belongTime),
-                    selectedYearId = event.belongTime
+                    timeList = listOf(event.belongTime) + TimeHelper.getYearMonth15NoonMillis(event.belongTime),
+                    belongTime = event.belongTime
                 )
             }
         }

@@ -41,15 +41,16 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.FixedFontModalBottomSheet
 import com.example.bujoandroid.core.components.FullScreenBottomSheet
 import com.example.bujoandroid.core.components.MyAlertDialog
+import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.components.NavigationIcon
 import com.example.bujoandroid.core.components.menu.MyDropdownMenu
 import com.example.bujoandroid.core.util.NavTitleBtnAction
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 import com.example.bujoandroid.feature_bujo.presentation.migrate.MigrateView
 import com.example.bujoandroid.feature_bujo.presentation.sub.SubListView
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.iconColor
-import com.example.bujoandroid.ui.theme.oldBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.IconColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -127,14 +128,14 @@ fun BulletItemAction(
     // Unfinished tasks get a cancel/resume entry second to last; other items lose it.
     // The pin entry at index 2 switches between pin and unpin.
     fun applyBusinessRules(actions: List<ActionItem>): List<ActionItem> {
-        val result: List<ActionItem> = if (item.type == 1 && !item.is_finish) {
-            if (item.is_quit == 1) {
+        val result: List<ActionItem> = if (item.type.toInt() == 1 && !item.is_finish) {
+            if (item.is_quit.toInt() == 1) {
                 actions.toMutableList().apply {
                     // In both base lists delete is last and cancelTask is second to last, so size
                     // - 2 is always the cancel slot. The copy replaces it positionally with resume
                     // or cancel.
-                    if (size >= 2) {
-                        this[size - 2] = this[size - 2].copy(
+                    if (this.size >= 2) {
+                        this[this.size - 2] = this[this.size - 2].copy(
                             R.string.resumeTask,
                             Icons.Outlined.DisabledByDefault,
                             "resumeTask"
@@ -143,8 +144,8 @@ fun BulletItemAction(
                 }
             } else {
                 actions.toMutableList().apply {
-                    if (size >= 2) {
-                        this[size - 2] = this[size - 2].copy(
+                    if (this.size >= 2) {
+                        this[this.size - 2] = this[this.size - 2].copy(
                             R.string.cancelTask,
                             Icons.Outlined.DisabledByDefault,
                             "cancelTask"
@@ -165,7 +166,7 @@ fun BulletItemAction(
                 val pinItem = list[2]
                 // is_top_new == 1 means the item is already pinned, so the entry offers unPin
                 // instead.
-                list[2] = if (item.is_top_new == 1) {
+                list[2] = if (item.is_top_new.toInt() == 1) {
                     pinItem.copy(textRes = R.string.unPin, desc = "unPin")
                 } else {
                     pinItem.copy(textRes = R.string.pin, desc = "pin")
@@ -259,22 +260,23 @@ fun BulletItemAction(
                     Icons.Outlined.Pending,
                     "Pending",
                     21.dp,
-                    color = MaterialTheme.colorScheme.fontMainColor,
-                    onClick = onShowMenu
+                    color = MaterialTheme.colorScheme.FontMainColor,
+                    clickable = onShowMenu
                 )
             } else {
                 Icon(
                     Icons.Filled.MoreHoriz,
                     "more",
                     Modifier.size(size),
-                    tint = MaterialTheme.colorScheme.iconColor
+                    tint = MaterialTheme.colorScheme.IconColor
                 )
             }
         }
 
         MyDropdownMenu(
             showMenu,
-            dropdownMenuContent = {
+            onDismissRequest = onDismissMenu,
+            content = {
                 getFinalActions().forEach { action ->
                     DropdownMenuItem(
                         text = { Text(stringResource(action.textRes)) },
@@ -285,38 +287,40 @@ fun BulletItemAction(
                         }
                     )
                 }
-            },
-            onDismiss = onDismissMenu
+            }
         )
     }
 
     if (showDeleteConfirm) {
         MyAlertDialog(
-            text = stringResource(R.string.confirmDelete),
-            dismissText = stringResource(R.string.confirmDeleteDis),
-            confirmText = stringResource(R.string.yes),
+            title = stringResource(R.string.confirmDelete),
+            text = stringResource(R.string.confirmDeleteDis),
+            confirmButton = stringResource(R.string.yes),
             onDismissRequest = onCancelDelete,
-            onDismiss = onCancelDelete,
-            onConfirm = onConfirmDelete
+            onDissButtonClick = onCancelDelete,
+            onConfirmButtonClick = onConfirmDelete
         )
     }
 
     if (showSubListMenu.value) {
         FullScreenBottomSheet(
             title = stringResource(R.string.subEntry),
-            showModalBottomSheet = showSubListMenu,
-            containerColor = MaterialTheme.colorScheme.oldBgColor,
-            setShowBlackTop = showBlackTop,
-            hasOverlayBlackTop = addSubListViewDisplay,
-            topBarEndContent = {
-                addSubListViewAction?.btnContent?.invoke()
+            showBottomSheet = showSubListMenu,
+            backgroundColor = MaterialTheme.colorScheme.OldBgColor,
+            showBlackTop = showBlackTop,
+            onCloseAction = addSubListViewDisplay,
+            trailingIcon = {
+                // The button SubListView provides (sort / save sort).
+                addSubListViewAction?.let { action ->
+                    NavigationButton(action.label1, true, onClick = action.onClick1)
+                }
             },
             content = {
                 SubListView(
                     bulletId = item.id,
-                    bulletTitle = item.title,
+                    bulletName = item.title,
                     navController = navController,
-                    setTopBtnAction = { addSubListViewAction = it }
+                    onProvideAction = { addSubListViewAction = it }
                 )
             }
         )
@@ -346,11 +350,11 @@ fun BulletItemAction(
         }
 
         FixedFontModalBottomSheet(
-            onDismiss = onDismissMigrateView,
+            onDismissRequest = onDismissMigrateView,
             sheetState = sheetState,
             content = {
                 MigrateView(
-                    item = item,
+                    bulletItem = item,
                     onDismiss = onMigrateAction
                 )
             })

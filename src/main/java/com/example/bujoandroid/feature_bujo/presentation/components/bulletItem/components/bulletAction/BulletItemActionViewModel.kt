@@ -38,7 +38,7 @@ class BulletItemActionViewModel @Inject constructor(
             }
             is BulletItemActionEvent.OnIsTopNewClick->{
                 // Toggles the pin flag: 1 becomes 0, and any other value becomes 1.
-                val isTopNew = if (event.bulletItem!=null) if(event.bulletItem.is_top_new != 1) 1 else 0 else 0
+                val isTopNew = if (event.bulletItem!=null) if(event.bulletItem.is_top_new.toInt() != 1) 1 else 0 else 0
                 viewModelScope.launch {
                     bulletItemRepository.updateIsTopNew(event.bulletItem.id, isTopNew)
                 }
@@ -46,7 +46,7 @@ class BulletItemActionViewModel @Inject constructor(
             is BulletItemActionEvent.OnCancelTask->{
                 val bulletItem = event.bulletItem
                 // is_quit toggles the same way: 1 becomes 0, and anything else becomes 1.
-                val isQuit = if (bulletItem!=null){ if (bulletItem.is_quit!=1) 1 else 0 } else 0
+                val isQuit = if (bulletItem!=null){ if (bulletItem.is_quit.toInt()!=1) 1 else 0 } else 0
                 cancelItem(bulletItem.id, isQuit)
             }
         }

@@ -49,11 +49,10 @@ fun BulletItemPagerView(
         if(images.isNotEmpty()) {
             Spacer(modifier = Modifier.height(5.dp + 3.dp))
             BulletItemImgList(
-                imgs = images,
-                canDelete = detail || overdue,
+                imgList = images,
                 navController = navController,
-                bullet_id = bullet.id,
-                onCamera = showBlackTop
+                bulletId = bullet.id,
+                showBlackTop = showBlackTop
             )
         }
     }

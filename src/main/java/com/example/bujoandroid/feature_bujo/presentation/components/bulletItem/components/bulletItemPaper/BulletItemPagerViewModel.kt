@@ -68,7 +68,7 @@ class BulletItemPagerViewModel  @Inject constructor(
         }
         viewModelScope.launch {
             imagesFlow.collect { modifiedState ->
-                _state.value = state.value.copy(bulletImgs = modifiedState)
+                _state.value = state.value.copy(images = modifiedState)
             }
         }
     }

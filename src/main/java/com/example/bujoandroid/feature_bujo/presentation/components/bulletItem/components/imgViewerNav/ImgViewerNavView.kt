@@ -23,8 +23,8 @@ import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.components.imagePicker.imageViewer.ImageViewerView
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_img_link
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainBgColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 @Composable
 fun ImgViewerNavView(
@@ -42,14 +42,14 @@ fun ImgViewerNavView(
 
     // The top safe-drawing inset keeps the button clear of the status bar and display cutouts.
     val pd = WindowInsets.safeDrawing.asPaddingValues()
-    val mainBgColor = MaterialTheme.colorScheme.mainBgColor
-    val fontMainColor = MaterialTheme.colorScheme.fontMainColor
+    val mainBgColor = MaterialTheme.colorScheme.MainBgColor
+    val fontMainColor = MaterialTheme.colorScheme.FontMainColor
 
     Box(modifier = Modifier
         .fillMaxSize()
         .background(mainBgColor)){
         // The viewer gets no ids until the load finishes. index is a position in the loaded list.
-        ImageViewerView(ids = images.map { it.id }, index = index, animationDurationMillis = 350L)
+        ImageViewerView(ids = images.map { it.id }, initialPage = index, delayTime = 350L)
         // Declared after the viewer so that, inside the Box, the close button draws on top of the
         // image.
         Column{
@@ -57,11 +57,11 @@ fun ImgViewerNavView(
             Spacer(modifier = Modifier.height(pd.calculateTopPadding()+20.dp))
 
             CloseButton(
-                icon = icon,
-                fontMainColor = fontMainColor,
+                vector = icon,
+                tint = fontMainColor,
                 false,
                 mainBgColor,
-                onClick = {
+                onCloseClick = {
                     navController.popBackStack()
                 }
             )

@@ -26,7 +26,7 @@ import unnamed.WebDavManager
  * 2、DeviceSyncState：远端设备同步时间记录。用于判断远端新数据是否已经写入本地，已经写入的不用重复写入本地
  * 3、datastore：
  *  - DataSyncStorage：记录最后一次同步时间，用于判断距离下次同步需要间隔时间。
- *  - SyncSettingsStorage：同步间隔时间（秒）
+ *  - SyncSettingsStorage：同步间隔时间（分钟）
  *  - syncThisDevice：是否同步本机设备的远端数据。
  *
  * 远端存储：
@@ -66,10 +66,10 @@ object DataSyncManager {
         //判断执行同步操作必要进行前提
         val last = DataSyncStorage.getLastSync(context)
         val now = System.currentTimeMillis()
-        // The interval is stored in seconds and the timestamps in milliseconds. For example, an
-        // interval of 300 becomes 300000 ms. Passing force skips only this check, not the lock.
-        if (!force && now - last < interval * 1000L){
-            Log.d("DataSync", "距离上次同步没超过${interval}秒，跳过同步")
+        // The interval is stored in minutes and the timestamps in milliseconds. For example, an
+        // interval of 10 becomes 600000 ms. Passing force skips only this check, not the lock.
+        if (!force && now - last < interval * 60_000L){
+            Log.d("DataSync", "距离上次同步没超过${interval}分钟，跳过同步")
             return false
         }
         // tryLock does not wait, so a second call during a running sync returns false at once. The

@@ -148,9 +148,10 @@ val updateExecutors: Map<String, suspend (SyncLog, AllRepository) -> Unit> = map
         }
 
         if (map.containsKey("isFinish") || map.containsKey("finishTime")) {
-            // Only a value already held as Short is used. Any other type, or a missing key, writes
-            // 0. In Bullet_item the same key is read as a Boolean instead.
-            val isFinish = map["isFinish"] as? Short ?: (0).toShort()
+            // Gson reads the logged number back as a Double, so any Number is narrowed to Short. Any
+            // other type, or a missing key, writes 0. In Bullet_item the same key is read as a
+            // Boolean instead.
+            val isFinish = (map["isFinish"] as? Number)?.toShort() ?: (0).toShort()
             val finishTime = (map["finishTime"] as? Number)?.toLong() ?: 0L
             repository.bulletTaskLinkRepository.updateIsFinishFromSync(isFinish, finishTime, log.dataId)
         }

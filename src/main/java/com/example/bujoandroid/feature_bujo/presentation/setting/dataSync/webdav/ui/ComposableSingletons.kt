@@ -17,18 +17,18 @@ import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 
 /**
  * Each lambda captures nothing, so one shared instance serves every use. lambda_3 ignores its Int
- * index and adds a fixed 40 dp gap; both menu entries pass highlight = false, and only delete sets
+ * index and adds a fixed 40 dp gap; both menu entries pass isCheck = false, and only delete sets
  * a color.
  */
-object `ComposableSingletons$WebDavAccountListScreenKt` {
+object ComposableSingletonsWebDavAccountListScreenKt {
   // "Edit" entry of the account menu
   internal val lambda_1: @Composable () -> Unit = {
-      MyDropdownMenuItem(Icons.Default.Edit, kind = "edit", label = stringResource(R.string.edit), highlight = false)
+      MyDropdownMenuItem(Icons.Default.Edit, contentDescription = "edit", text = stringResource(R.string.edit), isCheck = false)
     }
 
   // "Delete" entry of the account menu, shown in red
   internal val lambda_2: @Composable () -> Unit = {
-      MyDropdownMenuItem(Icons.Default.DeleteOutline, kind = "delete", label = stringResource(R.string.delete), highlight = false, color = Color.Red)
+      MyDropdownMenuItem(Icons.Default.DeleteOutline, contentDescription = "delete", text = stringResource(R.string.delete), isCheck = false, color = Color.Red)
     }
 
   // Bottom spacer of the account list

@@ -15,7 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.R
+import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.components.NavigationButton
+import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.sync.webdav.ui.WebDavViewModel
 
 /**
@@ -41,11 +43,11 @@ internal class TopBarContent(
                     // isProState and the account list are read when the button is clicked, not at
                     // composition, so the check uses current values.
                     NavigationButton(
-                        text = stringResource(R.string.add),
-                        isOnRight = true,
+                        title = stringResource(R.string.add),
+                        enabled = true,
                         onClick = {
                             // Non-pro users may only add an account when none exists yet
-                            if (isProState.value || viewModel.accounts.isEmpty()) {
+                            if (isProState.value || viewModel.getAccounts().isEmpty()) {
                                 // This route has no editId, so the edit screen opens for a new
                                 // account.
                                 navController.navigate("goWebDavAccountEditScreen")
@@ -61,4 +63,14 @@ internal class TopBarContent(
             colors = topAppBarColors,
         )
     }
+}
+
+@Composable
+internal fun TopBarTitle(isChinese: Boolean) {
+    NavigationTitle(title = if (isChinese) "WebDav列表" else "WebDav List")
+}
+
+@Composable
+internal fun TopBarNavigation(navController: NavHostController) {
+    CloseButton(onCloseClick = { navController.popBackStack() })
 }

@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.ui
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -16,7 +17,7 @@ import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.sync.webdav.ui.WebDavViewModel
-import com.example.bujoandroid.ui.theme.getMainBgColor
+import com.example.bujoandroid.ui.theme.MainBgColor
 
 import kotlinx.coroutines.delay
 
@@ -34,7 +35,7 @@ fun WebDavAccountEditScreen(
     val pass = remember { mutableStateOf("") }
     val isPending = remember { mutableStateOf(false) }
 
-    val bgColor = getMainBgColor(MaterialTheme.colorScheme)
+    val bgColor = MaterialTheme.colorScheme.MainBgColor
 
     val isReady = remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -72,25 +73,30 @@ fun WebDavAccountEditScreen(
             CenterAlignedTopAppBar(
                 title = { NavigationTitle(navTitle) },
                 navigationIcon = {
-                    CloseButton(onClick = { navController.popBackStack() })
+                    CloseButton(onCloseClick = { navController.popBackStack() })
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = bgColor)
             )
         },
         containerColor = bgColor
     ) { contentPadding ->
-        WebDavAccountEditContent(
-            contentPadding = contentPadding,
-            isReady = isReady.value,
-            context = context,
-            isChinese = isChinese,
-            model = model,
-            navController = navController,
-            name = name,
-            url = url,
-            user = user,
-            pass = pass,
-            isPending = isPending
-        )
+        AnimatedVisibility(visible = isReady.value) {
+            with(
+                WebDavAccountEditScreenContent(
+                    oldBgColor = bgColor,
+                    innerPadding = contentPadding,
+                    context = context,
+                    isChinese = isChinese,
+                    viewModel = model,
+                    editId = editId,
+                    navController = navController,
+                    nameState = name,
+                    urlState = url,
+                    userState = user,
+                    passState = pass,
+                    addLoadingState = isPending
+                )
+            ) { Content() }
+        }
     }
 }

@@ -35,8 +35,8 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.NavigationButton
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.sync.webdav.ui.WebDavViewModel
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 /**
  * Draws the WebDAV account form and drives its save flow. The field and loading states belong to
@@ -94,9 +94,9 @@ internal class WebDavAccountEditScreenContent(
                     modifier = Modifier.fillMaxWidth(),
                     label = { NameLabel(isChinese) },
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = MaterialTheme.colorScheme.mainColor,
-                        focusedLabelColor = MaterialTheme.colorScheme.mainColor,
-                        cursorColor = MaterialTheme.colorScheme.mainColor
+                        focusedBorderColor = MaterialTheme.colorScheme.MainColor,
+                        focusedLabelColor = MaterialTheme.colorScheme.MainColor,
+                        cursorColor = MaterialTheme.colorScheme.MainColor
                     )
                 )
 
@@ -108,9 +108,9 @@ internal class WebDavAccountEditScreenContent(
                     modifier = Modifier.fillMaxWidth(),
                     label = { UrlLabel(isChinese) },
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = MaterialTheme.colorScheme.mainColor,
-                        focusedLabelColor = MaterialTheme.colorScheme.mainColor,
-                        cursorColor = MaterialTheme.colorScheme.mainColor
+                        focusedBorderColor = MaterialTheme.colorScheme.MainColor,
+                        focusedLabelColor = MaterialTheme.colorScheme.MainColor,
+                        cursorColor = MaterialTheme.colorScheme.MainColor
                     )
                 )
 
@@ -122,9 +122,9 @@ internal class WebDavAccountEditScreenContent(
                     modifier = Modifier.fillMaxWidth(),
                     label = { UserLabel(isChinese) },
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = MaterialTheme.colorScheme.mainColor,
-                        focusedLabelColor = MaterialTheme.colorScheme.mainColor,
-                        cursorColor = MaterialTheme.colorScheme.mainColor
+                        focusedBorderColor = MaterialTheme.colorScheme.MainColor,
+                        focusedLabelColor = MaterialTheme.colorScheme.MainColor,
+                        cursorColor = MaterialTheme.colorScheme.MainColor
                     )
                 )
 
@@ -136,9 +136,9 @@ internal class WebDavAccountEditScreenContent(
                     modifier = Modifier.fillMaxWidth(),
                     label = { PassLabel(isChinese) },
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = MaterialTheme.colorScheme.mainColor,
-                        focusedLabelColor = MaterialTheme.colorScheme.mainColor,
-                        cursorColor = MaterialTheme.colorScheme.mainColor
+                        focusedBorderColor = MaterialTheme.colorScheme.MainColor,
+                        focusedLabelColor = MaterialTheme.colorScheme.MainColor,
+                        cursorColor = MaterialTheme.colorScheme.MainColor
                     )
                 )
 
@@ -146,12 +146,12 @@ internal class WebDavAccountEditScreenContent(
 
                 // 保存按钮
                 NavigationButton(
-                    text = stringResource(id = R.string.save),
+                    title = stringResource(id = R.string.save),
                     enabled = true,
                     cornerRadius = 18.dp,
                     fontSize = 16.sp,
                     modifier = Modifier.fillMaxWidth(),
-                    loading = addLoading,
+                    isLoading = addLoading,
                     onClick = {
                         validateAndSave(context, isChinese)
                     }
@@ -164,7 +164,7 @@ internal class WebDavAccountEditScreenContent(
                     Text(
                         text = "推荐使用坚果云，如使用其他WebDAV，修改服务器名称和地址即可，服务器名称可以随意填写",
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.colorScheme.fontSecondColor,
+                        color = MaterialTheme.colorScheme.FontSecondColor,
                         fontSize = 14.sp,
                         lineHeight = 14.sp * 1.4
                     )
@@ -181,7 +181,7 @@ internal class WebDavAccountEditScreenContent(
                                 Utils.openUrl(context, "https://www.jianguoyun.com")
                             }
                         ),
-                        color = MaterialTheme.colorScheme.mainColor,
+                        color = MaterialTheme.colorScheme.MainColor,
                         fontSize = 14.sp,
                         textDecoration = TextDecoration.Underline,
                         lineHeight = 14.sp * 1.4,
@@ -289,7 +289,7 @@ internal class WebDavAccountEditScreenContent(
                     nameState.value,
                     urlState.value,
                     userState.value,
-                    pass = passState.value,
+                    password = passState.value,
                     context = context
                 ) {
                     onAdded()
@@ -326,4 +326,24 @@ internal class WebDavAccountEditScreenContent(
         ).show()
         navController.popBackStack()
     }
+}
+
+@Composable
+private fun NameLabel2(isChinese: Boolean) {
+    Text(text = if (isChinese) "服务器名称" else "Account name")
+}
+
+@Composable
+private fun UrlLabel2(isChinese: Boolean) {
+    Text(text = if (isChinese) "服务器地址" else "Server address")
+}
+
+@Composable
+private fun UserLabel2(isChinese: Boolean) {
+    Text(text = if (isChinese) "账户" else "Username")
+}
+
+@Composable
+private fun PassLabel2(isChinese: Boolean) {
+    Text(text = if (isChinese) "密码" else "Password")
 }

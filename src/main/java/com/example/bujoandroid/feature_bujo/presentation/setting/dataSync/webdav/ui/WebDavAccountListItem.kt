@@ -39,10 +39,10 @@ import com.example.bujoandroid.core.components.menu.MyDropdownMenu
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.model.WebDavAccount
 import com.example.bujoandroid.sync.webdav.ui.WebDavViewModel
-import com.example.bujoandroid.ui.theme.getFontMainColor
-import com.example.bujoandroid.ui.theme.getFontSecondColor
-import com.example.bujoandroid.ui.theme.getMainColor
-import com.example.bujoandroid.ui.theme.getMyWhite
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.MainColor
+import com.example.bujoandroid.ui.theme.MyWhite
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -93,7 +93,7 @@ class WebDavAccountListItem(
                     .combinedClickable(
                         interactionSource = interactionSource,
                         indication = LocalIndication.current,
-                        onLongClick = { showMenu.value = true },
+                        onLongClick = ExpandMenuAction(showMenu),
                         onClick = {
                             // Switch to this account while showing the loading overlay
                             showLoadingText.value = if (isChinese) "正在切换账号..." else "Switching account..."
@@ -106,7 +106,7 @@ class WebDavAccountListItem(
                             }
                         }
                     )
-                    .background(getMyWhite(MaterialTheme.colorScheme))
+                    .background(MaterialTheme.colorScheme.MyWhite)
                     .padding(16.dp)
             ) {
                 Row(
@@ -119,7 +119,7 @@ class WebDavAccountListItem(
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
                             text = item.name,
-                            color = getFontMainColor(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.FontMainColor,
                             fontSize = 18.sp,
                             fontWeight = ConstantsBase.bujoBlod,
                             lineHeight = 18.sp
@@ -129,7 +129,7 @@ class WebDavAccountListItem(
                         // line limit.
                         Text(
                             text = item.baseUrl,
-                            color = getFontSecondColor(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.FontSecondColor,
                             fontSize = 14.sp,
                             lineHeight = 14.sp,
                             maxLines = 1,
@@ -138,7 +138,7 @@ class WebDavAccountListItem(
                         Spacer(modifier = Modifier.height(2.dp))
                         Text(
                             text = item.username,
-                            color = getFontSecondColor(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.FontSecondColor,
                             fontSize = 14.sp,
                             lineHeight = 14.sp
                         )
@@ -149,7 +149,7 @@ class WebDavAccountListItem(
                             imageVector = Icons.Default.CheckCircle,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = getMainColor(MaterialTheme.colorScheme)
+                            tint = MaterialTheme.colorScheme.MainColor
                         )
                     }
                 }
@@ -157,30 +157,17 @@ class WebDavAccountListItem(
             // The menu is anchored to the card's centre, then shifted 40dp right and 60dp up.
             MyDropdownMenu(
                 expanded = showMenu.value,
-                onDismiss = { showMenu.value = false },
+                onDismissRequest = CollapseMenuAction(showMenu),
                 offset = DpOffset(40.dp, (-60).dp),
                 modifier = Modifier.align(Alignment.Center)
             ) {
-                DropdownMenuItem(
-                    text = { Text(text = "Edit") },
-                    onClick = {
-                        showMenu.value = false
-                        scope.launch {
-                            // The route carries the account id, so the edit screen's route must
-                            // accept that argument.
-                            navController.navigate("webdav_account_edit/${item.id}")
-                        }
-                    }
-                )
-                // Deletion is not done here: this only records the id and raises the shared
-                // confirm dialog, which acts on deleteId.
-                DropdownMenuItem(
-                    text = { Text(text = "Delete") },
-                    onClick = {
-                        showMenu.value = false
-                        deleteId.value = item.id
-                        showConfirmDialog.value = true
-                    }
+                WebDavAccountMenuContent(
+                    scope = scope,
+                    navController = navController,
+                    account = item,
+                    expanded = showMenu,
+                    deleteId = deleteId,
+                    showConfirmDialog = showConfirmDialog
                 )
             }
         }

@@ -88,14 +88,14 @@ internal fun WebDavAccountListScreenBody(
             // The empty-state text is chosen by `isChinese` rather than a string resource.
             if (list.isEmpty()) {
                 EmptyView(
-                    description = if (isChinese) "没有可用的WebDAV服务" else "No WebDAV service configured yet.",
+                    text = if (isChinese) "没有可用的WebDAV服务" else "No WebDAV service configured yet.",
                 )
             }
             // The list is composed even when `list` is empty, so the long-click hint below still
             // shows under `EmptyView`.
             LazyColumn() {
                 // A row click and the pencil button both navigate to the same edit route, with the
-                // account id appended as a path segment.
+                // account id as the editId argument.
                 items(
                     items = list,
                     itemContent = { item ->
@@ -103,10 +103,7 @@ internal fun WebDavAccountListScreenBody(
                             modifier = androidx.compose.ui.Modifier
                                 .combinedClickable(
                                     onClick = {
-                                        AppRouter.push(
-                                            "$webDavAccountEditPath/${item.id}",
-                                            navController
-                                        )
+                                        navController.navigate("goWebDavAccountEditScreen?editId=${item.id}")
                                     },
                                     onLongClick = {
                                         //删除事件
@@ -129,9 +126,9 @@ internal fun WebDavAccountListScreenBody(
                                 Text(
                                     text = item.name,
                                     fontSize = 18.sp,
-                                    color = if (item.isDefault) MaterialTheme.colors.primary else MaterialTheme.colors.onBackground,
+                                    color = if (item.enabled) MaterialTheme.colors.primary else MaterialTheme.colors.onBackground,
                                     overflow = TextOverflow.Ellipsis,
-                                    fontWeight = if (item.isDefault) FontWeight.Bold else FontWeight.Normal
+                                    fontWeight = if (item.enabled) FontWeight.Bold else FontWeight.Normal
                                 )
                                 Spacer(
                                     modifier = androidx.compose.ui.Modifier.padding(
@@ -139,14 +136,14 @@ internal fun WebDavAccountListScreenBody(
                                     )
                                 )
                                 Text(
-                                    text = item.url,
+                                    text = item.baseUrl,
                                     fontSize = 14.sp,
                                     color = MaterialTheme.colors.onSurface,
                                     lineHeight = 18.sp,
                                     overflow = TextOverflow.Ellipsis
                                 )
                                 Row {
-                                    if (item.isDefault) {
+                                    if (item.enabled) {
                                         Text(
                                             text = if (isChinese) "当前默认" else "Default",
                                             fontSize = 14.sp,
@@ -178,10 +175,10 @@ internal fun WebDavAccountListScreenBody(
                             // When the tapped account is already the default, the default moves to
                             // the account that `viewModel.findPrev` returns, inside a coroutine on
                             // `scope`. If it returns null, nothing changes. Any other account is
-                            // set as default directly without launching.
+                            // set as default through TestConnectionAction, after a connection test.
                             TextButton(
                                 onClick = {
-                                    if(item.isDefault){
+                                    if(item.enabled){
                                         scope.launch{
                                             val prev = viewModel.findPrev(item.id)
                                             prev?.apply {
@@ -189,7 +186,15 @@ internal fun WebDavAccountListScreenBody(
                                             }
                                         }
                                     }else{
-                                        viewModel.setAsDefault(item.id, context)
+                                        // The connection is tested before the account is put in use.
+                                        TestConnectionAction(
+                                            isChinese = isChinese,
+                                            viewModel = viewModel,
+                                            account = item,
+                                            showLoading = showLoading,
+                                            showLoadingText = showLoadingText,
+                                            context = context
+                                        )()
                                     }
 
                                 }
@@ -204,10 +209,7 @@ internal fun WebDavAccountListScreenBody(
                             //右侧编辑按钮, 点击跳入编辑
                             IconButton(
                                 onClick = {
-                                    AppRouter.push(
-                                        "$webDavAccountEditPath/${item.id}",
-                                        navController
-                                    )
+                                    navController.navigate("goWebDavAccountEditScreen?editId=${item.id}")
                                 }
                             ) {
                                 Icon(
@@ -241,7 +243,7 @@ internal fun WebDavAccountListScreenBody(
             // `LoadingDialog` is always composed, and its visibility comes from `showLoading`.
             // This keeps it independent of the list state.
             LoadingDialog(
-                show = showLoading.value, text = showLoadingText.value
+                isLoading = showLoading.value, title = showLoadingText.value
             )
             // The dialog is only in the composition while the flag is true. Confirming deletes
             // whatever id the last long-click stored in `deleteId`, then closes the dialog.
@@ -252,12 +254,12 @@ internal fun WebDavAccountListScreenBody(
                     },
                     title = stringResource(id = R.string.confirmDelete),
                     text = stringResource(id = R.string.confirmDeleteDis),
-                    confirmText = stringResource(id = R.string.yes),
-                    confirmAction = {
+                    confirmButton = stringResource(id = R.string.yes),
+                    onConfirmButtonClick = {
                         viewModel.deleteAccount(deleteId.value, context)
                         showConfirmDialog.value = false
                     },
-                    dismissAction = {
+                    onDissButtonClick = {
                         showConfirmDialog.value = false
                     }
                 )

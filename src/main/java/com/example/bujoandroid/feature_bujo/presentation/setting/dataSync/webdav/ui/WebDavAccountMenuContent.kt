@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Edit and delete entries for one account's dropdown; each entry closes the menu before acting.
  */
 @Composable
-private fun ColumnScope.WebDavAccountMenuContent(
+internal fun ColumnScope.WebDavAccountMenuContent(
     scope: CoroutineScope,
     navController: NavHostController,
     account: WebDavAccount,
@@ -29,12 +29,7 @@ private fun ColumnScope.WebDavAccountMenuContent(
 ) {
     DropdownMenuItem(
         text = { Text(text = stringResource(R.string.edit)) },
-        onClick = {
-            scope.launch {
-                expanded.value = false
-                navController.navigate("webdav_account_edit/${account.id}")
-            }
-        }
+        onClick = NavigateToEditAction(scope, navController, account, expanded)
     )
     DropdownMenuItem(
         text = { Text(text = stringResource(id = R.string.delete)) },

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.example.bujoandroid.ui.theme.getOldBgColor
+import com.example.bujoandroid.ui.theme.OldBgColor
 
 /**
  * Draws value as a percentage of the width; the fill never drops below minFillWidth, so 0% still
@@ -27,7 +27,7 @@ import com.example.bujoandroid.ui.theme.getOldBgColor
 fun SimpleProgressBar(
     value: Double,
     height: Dp = 12.dp,
-    backgroundColor: Color = getOldBgColor(MaterialTheme.colorScheme),
+    backgroundColor: Color = MaterialTheme.colorScheme.OldBgColor,
     fillColor: Color = Color.Blue,
     minFillWidth: Dp = 5.dp // Minimum visible width of the filled portion
 ) {

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.components.AutoResizeText
-import com.example.bujoandroid.ui.theme.getFontFourColor
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 /**
  * Shows a count above its label. The count uses the given color, or the theme's main font color
@@ -26,7 +26,7 @@ import com.example.bujoandroid.ui.theme.getFontMainColor
 fun FastSearchItem(
     text: String, number: String, color: Color? = null
 ) {
-    val numberColor = color ?: getFontMainColor(MaterialTheme.colorScheme)
+    val numberColor = color ?: MaterialTheme.colorScheme.FontMainColor
 
     Column(
         verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -38,14 +38,14 @@ fun FastSearchItem(
             text = number,
             modifier = Modifier.height(24.dp),
             color = numberColor,
-            fontSizeMax = 20.sp,
-            fontSizeMin = 0.5f
+            fontSize = 20.sp,
+            minScale = 0.5f
         )
         // Labels stay on one line and end in an ellipsis when too long, so a long label cannot
         // push the row taller.
         Text(
             text = text,
-            color = getFontFourColor(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.FontFourColor,
             fontSize = 14.sp,
             fontFamily = FontFamily.Monospace,
             lineHeight = 14.sp,

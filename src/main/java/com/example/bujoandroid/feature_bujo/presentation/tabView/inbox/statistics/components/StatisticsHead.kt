@@ -34,8 +34,8 @@ import com.example.bujoandroid.core.components.FixedFontModalBottomSheet
 import com.example.bujoandroid.core.components.timeChoose.TimeChooseSheet
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.mainColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.MainColor
 
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ fun StatisticsHead(
         ) {
             Text(
                 text = Utils.getBulletItemTimeTitleNoSameTime(context, belongTime, timeType),
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 22.sp,
                 fontWeight = ConstantsBase.bujoBlod,
                 fontFamily = FontFamily.Monospace,
@@ -98,7 +98,7 @@ fun StatisticsHead(
                     modifier = Modifier
                         .size(18.dp)
                         .background(
-                            color = MaterialTheme.colorScheme.mainColor.copy(0.2f),
+                            color = MaterialTheme.colorScheme.MainColor.copy(0.2f),
                             shape = RoundedCornerShape(20.dp)
                         ),
                     contentAlignment = Alignment.Center
@@ -107,7 +107,7 @@ fun StatisticsHead(
                         Icons.Default.KeyboardArrowDown,
                         null,
                         modifier = Modifier.size(20.dp),
-                        tint = MaterialTheme.colorScheme.fontMainColor
+                        tint = MaterialTheme.colorScheme.FontMainColor
                     )
                 }
         }
@@ -123,12 +123,11 @@ fun StatisticsHead(
             content = {
                 TimeChooseSheet(
                     timeType = timeType,
-                    lastTime = belongTime,
-                    showDayCard = false,
-                    showTitle = false,
-                    showDayCardMaxSize = false,
-                    showNowMonth = false,
-                    onTimeChoose = { time, millis, isClick ->
+                    belongTime = belongTime,
+                    showLast = false,
+                    showLastTime = false,
+                    highLightToday = false,
+                    onTimeChange = { time, millis, isClick ->
                         onTimeChange(time, millis)
                         if (isClick) {
                             // Only a click closes the sheet; other choices still reach
@@ -142,10 +141,9 @@ fun StatisticsHead(
                             }
                         }
                     },
-                    weekCardShow = { isClick ->
+                    onAscendingChange = { _ ->
                         scope.launch {
-                            // A week card choice always closes the sheet, whatever its click flag
-                            // is.
+                            // An order choice always closes the sheet, whatever order it sets.
                             sheetState.hide()
                             showCalendarView = false
                         }

@@ -25,9 +25,9 @@ import kotlin.math.abs
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics.chats.BarSparklineView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics.chats.SparklineView
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
 
 @Composable
 fun StatisticsNumTextChats(
@@ -52,7 +52,7 @@ fun StatisticsNumTextChats(
             // --- 数字展示（加粗、单行） ---
             Text(
                 formatPercent((list.lastOrNull() ?: 0.0) ),
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Monospace,
@@ -63,7 +63,7 @@ fun StatisticsNumTextChats(
             // --- 图表说明 ---
             Text(
                 title,
-                color = MaterialTheme.colorScheme.fontFourColor,
+                color = MaterialTheme.colorScheme.FontFourColor,
                 fontSize = 14.sp,
                 lineHeight = 14.sp,
             )
@@ -80,8 +80,8 @@ fun StatisticsNumTextChats(
         Spacer(modifier = Modifier.weight(1f))
         // --- 趋势折线 ---
         SparklineView(
-            values = list,
-            lineColor = Color(0xFF779DB0),
+            data = list,
+            color = Color(0xFF779DB0),
             modifier = Modifier
                 .height(30.dp)
                 .padding(start = 8.dp)
@@ -132,7 +132,7 @@ fun KPIChangeView(last: Double, previous: Double, reverse: Boolean) {
             Text(
                 formatPercent(changeRatio),
                 modifier = Modifier.padding(start = 2.dp),
-                color = MaterialTheme.colorScheme.fontSecondColor,
+                color = MaterialTheme.colorScheme.FontSecondColor,
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Monospace,
             )
@@ -182,7 +182,7 @@ fun StatisticsAllNumTextChats(
         Text(
             summaryText,
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colorScheme.fontSecondColor,
+            color = MaterialTheme.colorScheme.FontSecondColor,
             fontSize = 14.sp,
             lineHeight = 14.sp * 1.4
         )
@@ -275,7 +275,7 @@ fun StatisticsNumTextChats2(
             // --- 数字展示（加粗、单行） ---
             Text(
                 ((list.lastOrNull() ?: 0.0).toInt()).toString(),
-                color = MaterialTheme.colorScheme.fontMainColor,
+                color = MaterialTheme.colorScheme.FontMainColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Monospace,
@@ -286,7 +286,7 @@ fun StatisticsNumTextChats2(
             // --- 图表说明 ---
             Text(
                 title,
-                color = MaterialTheme.colorScheme.fontFourColor,
+                color = MaterialTheme.colorScheme.FontFourColor,
                 fontSize = 14.sp,
                 lineHeight = 14.sp,
             )
@@ -301,8 +301,8 @@ fun StatisticsNumTextChats2(
         Spacer(modifier = Modifier.weight(1f))
         // --- 趋势柱状图 ---
         BarSparklineView(
-            values = list,
-            barColor = Color(0xFF779DB0),
+            data = list,
+            color = Color(0xFF779DB0),
             modifier = Modifier
                 .height(30.dp)
                 .padding(start = 8.dp)

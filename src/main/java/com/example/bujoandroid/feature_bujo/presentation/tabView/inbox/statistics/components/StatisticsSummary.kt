@@ -58,8 +58,8 @@ fun StatisticsSummary(
                     // Missing values are shown as 0
                     val value = numList.getOrNull(index) ?: 0
                     FastSearchItem(
-                        title = metricName,
-                        value = "$value",
+                        text = metricName,
+                        number = "$value",
                         color = textColor)
                 }
             }
@@ -73,18 +73,18 @@ fun StatisticsSummary(
                 } else {
                     "字数最多分类"
                 },
-                height = 25.dp
+                topPadding = 25.dp
             )
             // The English unit keeps its leading space; the Chinese unit has none.
             StatisticsTaskOrEventItem(
-                topN = 2,
-                category = if (!isChineseSystem) {
+                type = 2,
+                lastWord = if (!isChineseSystem) {
                     " chars"
                 } else {
                     "个字"
                 },
-                items = list5,
-                fromDetail = fromDetail
+                list = list5,
+                hideEmpty = fromDetail
             )
         }
         if (list6.isNotEmpty()) {
@@ -94,17 +94,17 @@ fun StatisticsSummary(
                 } else {
                     "条数最多的分类"
                 },
-                height = 25.dp
+                topPadding = 25.dp
             )
             StatisticsTaskOrEventItem(
-                topN = 2,
-                category = if (!isChineseSystem) {
+                type = 2,
+                lastWord = if (!isChineseSystem) {
                     " items"
                 } else {
                     "条"
                 },
-                items = list6,
-                fromDetail = fromDetail
+                list = list6,
+                hideEmpty = fromDetail
             )
         }
     }

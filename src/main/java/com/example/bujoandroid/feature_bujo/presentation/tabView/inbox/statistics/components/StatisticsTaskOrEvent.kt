@@ -26,9 +26,9 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.StatItem
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
 
 @Composable
 fun StatisticsTaskOrEvent(
@@ -69,8 +69,8 @@ fun StatisticsTaskOrEvent(
                     contentAlignment = Alignment.CenterStart
                 ) {
                     FastSearchItem(
-                        title = word,
-                        content = numList.getOrElse(index) { 0 }.toString(),
+                        text = word,
+                        number = numList.getOrElse(index) { 0 }.toString(),
                         color = color
                     )
                 }
@@ -87,8 +87,8 @@ fun StatisticsTaskOrEvent(
             ) {
                 // A missing fourth title shows an empty label and a missing fourth number shows 0.
                 FastSearchItem(
-                    title = titles.getOrElse(3) { "" },
-                    content = numList.getOrElse(3) { 0 }.toString(),
+                    text = titles.getOrElse(3) { "" },
+                    number = numList.getOrElse(3) { 0 }.toString(),
                     color = color
                 )
             }
@@ -166,19 +166,19 @@ fun StatisticsTaskOrEventItem(
                                 imageVector = ConstantsBase.collectionImageVector,
                                 contentDescription = null,
                                 modifier = Modifier.size((textSize - 1).dp),
-                                tint = MaterialTheme.colorScheme.fontSecondColor
+                                tint = MaterialTheme.colorScheme.FontSecondColor
                             )
                         } else {
                             Text(
                                 text = "#",
-                                color = MaterialTheme.colorScheme.fontSecondColor,
+                                color = MaterialTheme.colorScheme.FontSecondColor,
                                 fontSize = textSize.sp,
                                 lineHeight = textSize.sp
                             )
                         }
                         Text(
                             text = item.name,
-                            color = MaterialTheme.colorScheme.fontSecondColor,
+                            color = MaterialTheme.colorScheme.FontSecondColor,
                             fontSize = textSize.sp,
                             lineHeight = (textSize).sp
                         )
@@ -187,7 +187,7 @@ fun StatisticsTaskOrEventItem(
                         Text(
                             text = "${item.duration.toInt()}${lastWord}",
                             modifier = Modifier.padding(start = 10.dp),
-                            color = MaterialTheme.colorScheme.fontMainColor,
+                            color = MaterialTheme.colorScheme.FontMainColor,
                             fontSize = textSize.sp,
                             fontWeight = ConstantsBase.bujoBlod,
                             fontFamily = FontFamily.Monospace,
@@ -203,7 +203,7 @@ fun StatisticsTaskOrEventItem(
             Text(
                 text = "No Data",
                 modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.colorScheme.fontFourColor,
+                color = MaterialTheme.colorScheme.FontFourColor,
                 fontSize = textSize.sp,
                 fontStyle = FontStyle.Italic,
                 lineHeight = (textSize).sp

@@ -24,9 +24,9 @@ import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.StatItem
 import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics.chats.SimpleProgressBar
-import com.example.bujoandroid.ui.theme.fontFourColor
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
 
 @Composable
 fun StatisticsTaskTime(
@@ -58,7 +58,7 @@ fun StatisticsTaskTime(
             Text(
                 text = "No Data",
                 modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.colorScheme.fontFourColor,
+                color = MaterialTheme.colorScheme.FontFourColor,
                 fontSize = fontSize.sp,
                 fontStyle = FontStyle.Italic,
                 lineHeight = fontSize.sp,
@@ -86,12 +86,12 @@ fun StatisticsTaskTime(
                                 imageVector = ConstantsBase.collectionImageVector,
                                 contentDescription = null,
                                 modifier = Modifier.size((fontSize - 1).dp),
-                                tint = MaterialTheme.colorScheme.fontMainColor
+                                tint = MaterialTheme.colorScheme.FontMainColor
                             )
                         } else {
                             Text(
                                 text = "#",
-                                color = MaterialTheme.colorScheme.fontMainColor,
+                                color = MaterialTheme.colorScheme.FontMainColor,
                                 fontSize = fontSize.sp,
                                 fontWeight = ConstantsBase.bujoBlod,
                                 lineHeight = fontSize.sp,
@@ -100,7 +100,7 @@ fun StatisticsTaskTime(
                         Spacer(modifier = Modifier.width(2.dp))
                         Text(
                             text = item.name,
-                            color = MaterialTheme.colorScheme.fontMainColor,
+                            color = MaterialTheme.colorScheme.FontMainColor,
                             fontSize = fontSize.sp,
                             fontWeight = ConstantsBase.bujoBlod,
                             lineHeight = fontSize.sp,
@@ -109,7 +109,7 @@ fun StatisticsTaskTime(
                         val formattedTime = formatDurationSmart(item.duration,isNotChinese)
                         Text(
                             text = formattedTime,
-                            color = MaterialTheme.colorScheme.fontSecondColor,  // 更浅
+                            color = MaterialTheme.colorScheme.FontSecondColor,  // 更浅
                             fontSize = fontSize.sp,
                             fontFamily = FontFamily.Monospace,
                             lineHeight = fontSize.sp,
@@ -120,7 +120,7 @@ fun StatisticsTaskTime(
                         // numsPer is printed with Double.toString and no rounding here, so 5.9
                         // shows as "5.9%" and 5.0 as "5.0%".
                         Text("${numsPer[index]}%",
-                            color = MaterialTheme.colorScheme.fontSecondColor,  // 更浅
+                            color = MaterialTheme.colorScheme.FontSecondColor,  // 更浅
                             fontSize = fontSize.sp,
                             fontFamily = FontFamily.Monospace,
                             lineHeight = fontSize.sp,
@@ -129,7 +129,7 @@ fun StatisticsTaskTime(
                     // Bar and colour are picked by the same index as the row, so numsPer and
                     // colors must each hold at least as many entries as the list. The default
                     // palette has six colours, so a seventh row throws.
-                    SimpleProgressBar(numsPer[index], color = colors[index])
+                    SimpleProgressBar(numsPer[index], fillColor = colors[index])
                 }
             }
         }

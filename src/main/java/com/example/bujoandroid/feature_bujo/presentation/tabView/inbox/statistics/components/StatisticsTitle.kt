@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.ui.theme.fontMainColor
-import com.example.bujoandroid.ui.theme.fontSecondColor
-import com.example.bujoandroid.ui.theme.lineColor
+import com.example.bujoandroid.ui.theme.FontMainColor
+import com.example.bujoandroid.ui.theme.FontSecondColor
+import com.example.bujoandroid.ui.theme.LineColor
 
 /**
  * Section heading with a full-width divider beneath it. The space above comes only from
@@ -36,13 +36,13 @@ fun StatisticsTitle(title : String, topPadding : Dp = 40.dp) {
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colorScheme.fontMainColor,
+            color = MaterialTheme.colorScheme.FontMainColor,
             fontSize = 18.sp, fontWeight = ConstantsBase.bujoBlod
         )
 
         // Sits 10 dp below the title because of spacedBy, and spans the full column width.
         HorizontalDivider(
-            color = MaterialTheme.colorScheme.lineColor
+            color = MaterialTheme.colorScheme.LineColor
         )
     }
 
@@ -65,7 +65,7 @@ fun StatisticsSecondTitle(title : String, topPadding : Dp = 0.dp) {
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colorScheme.fontSecondColor,
+            color = MaterialTheme.colorScheme.FontSecondColor,
             fontSize = 16.sp, fontWeight = ConstantsBase.bujoBlod
         )
 

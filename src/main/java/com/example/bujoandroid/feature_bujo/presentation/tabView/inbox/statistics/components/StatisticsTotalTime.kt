@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.sp
 
 import com.example.bujoandroid.core.util.ConstantsBase
 import com.example.bujoandroid.core.util.Utils
-import com.example.bujoandroid.ui.theme.getFontFourColor
-import com.example.bujoandroid.ui.theme.getFontMainColor
+import com.example.bujoandroid.ui.theme.FontFourColor
+import com.example.bujoandroid.ui.theme.FontMainColor
 
 /**
  * 总耗时概览视图
@@ -46,7 +46,7 @@ fun StatisticsTotalTime(
             Text(
                 text = "No Data",
                 modifier = Modifier.fillMaxWidth(),
-                color = getFontFourColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.FontFourColor,
                 fontSize = 14.sp,
                 fontStyle = FontStyle.Italic,
                 lineHeight = 14.sp,
@@ -59,14 +59,14 @@ fun StatisticsTotalTime(
                 Text(
                     text = taskTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    color = getFontFourColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontFourColor,
                     fontSize = 13.sp,
                     lineHeight = 13.sp
                 )
                 Text(
                     text = formatDurationSmart(totalSeconds, isEn),
                     modifier = Modifier.fillMaxWidth(),
-                    color = getFontMainColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = 17.sp,
                     fontWeight = ConstantsBase.bujoBlod,
                     lineHeight = 17.sp
@@ -77,14 +77,14 @@ fun StatisticsTotalTime(
                 Text(
                     text = avgTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    color = getFontFourColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontFourColor,
                     fontSize = 13.sp,
                     lineHeight = 13.sp
                 )
                 Text(
                     text = formatDurationSmart(avgSeconds, isEn),
                     modifier = Modifier.fillMaxWidth(),
-                    color = getFontMainColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.FontMainColor,
                     fontSize = 17.sp,
                     fontWeight = ConstantsBase.bujoBlod,
                     lineHeight = 17.sp
