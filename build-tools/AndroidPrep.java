@@ -17,7 +17,7 @@ public class AndroidPrep {
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
-        Path target = base.resolve("target");
+        Path target = Paths.get(args[1]).toAbsolutePath();
         Path aars = target.resolve("aars");
         Path classes = target.resolve("classes");
         Path resWork = target.resolve("aar-res");
@@ -64,7 +64,7 @@ public class AndroidPrep {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         // The committed src/main/java/.../R.java is the app's one R class.
         Files.deleteIfExists(gen.resolve("com/example/bujoandroid/R.java"));
-        copySources(base);
+        copySources(base, target);
         try (var s = Files.walk(gen)) {
             for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 Path out = target.resolve("src").resolve(gen.relativize(f));
@@ -80,8 +80,8 @@ public class AndroidPrep {
                 + "android_custom_package=com.example.bujoandroid\n");
     }
 
-    static void copySources(Path base) throws IOException {
-        Path to = base.resolve("target/src");
+    static void copySources(Path base, Path target) throws IOException {
+        Path to = target.resolve("src");
         Set<String> excluded = new HashSet<>();
         Path list = base.resolve("build-tools/excluded.txt");
         if (Files.exists(list)) for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
