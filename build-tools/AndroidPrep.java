@@ -39,8 +39,10 @@ public class AndroidPrep {
                     } else if (n.equals("AndroidManifest.xml")) {
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(zip.getInputStream(e).readAllBytes(), "UTF-8"));
                         if (m.find()) packages.add(m.group(1));
-                    } else if (n.startsWith("res/") && !e.isDirectory() && !n.matches("res/[^/]*-v(3[1-9]|[4-9][0-9])(-[^/]*)?/.*")) {
+                    } else if (n.startsWith("res/") && !e.isDirectory() && !n.matches("res/(?!layout)[^/]*-v(3[1-9]|[4-9][0-9])(-[^/]*)?/.*")) {
                         // aapt v1 and the API 29 framework know no attributes of API 31 and up.
+                        // Layouts are kept: Glance's layout-v31/-v33 (the only ones) use API 29
+                        // attributes, and on SDK 31+ Glance renders widgets with them alone.
                         Path out = res.resolve(n);
                         Files.createDirectories(out.getParent());
                         byte[] data = zip.getInputStream(e).readAllBytes();

@@ -20,15 +20,17 @@ object ApiClient {
     private const val BASE_URL = "https://server.example"
 
     /**
-     * System property that points the client at another server, e.g. the stand-in of
+     * System property that points the client at the server to use, e.g. the stand-in of
      * stubs/standin/CloudStandIn on http://127.0.0.1:<port>. The tests and the README's run set
-     * it; without it the maker's BASE_URL is used.
+     * it. Without it there is no server: requests fail as NetworkError, and the maker's BASE_URL
+     * is never called.
      */
     const val BASE_URL_PROPERTY = "bujo.cloud.baseUrl"
 
-    /** The base address requests go to: the property's value when set, else BASE_URL. */
+    /** The base address requests go to: the property's value; NetworkError when it is unset. */
     fun baseUrl(): String =
-        System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/') ?: BASE_URL
+        System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/')
+            ?: throw ApiException.NetworkError("No cloud server set (system property $BASE_URL_PROPERTY)")
     private val client = OkHttpClient()
     val gson = Gson()
     private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()

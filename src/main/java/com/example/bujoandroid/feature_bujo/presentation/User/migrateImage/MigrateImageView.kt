@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PhotoLibrary
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -27,6 +29,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.components.CloseButton
 import com.example.bujoandroid.core.components.NavigationButton
+import com.example.bujoandroid.core.components.NavigationIcon
 import com.example.bujoandroid.core.components.NavigationTitle
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.ui.theme.FontMainColor
@@ -65,6 +68,14 @@ fun MigtateImageView(
                         onCloseClick = {
                            navController.popBackStack()
                         }
+                    )
+                },
+                // The files this conversion writes can be looked at in the internal image browser.
+                actions = {
+                    NavigationIcon(
+                        imageVector = Icons.Outlined.PhotoLibrary,
+                        contentDescription = if (isChinese) "本地图片浏览器" else "Internal images",
+                        clickable = { navController.navigate("goInternalImageBrowser") }
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(

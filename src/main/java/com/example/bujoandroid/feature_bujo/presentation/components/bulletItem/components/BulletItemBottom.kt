@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -143,10 +144,10 @@ fun BulletItemBottom(
                     .padding(end = if (!Utils.isTablet(context)) 4.5.dp else 5.dp)
                     .padding(vertical = if (!Utils.isTablet(context)) 1.dp else 1.5.dp)
                     .clickable(interactionSource, null) {
-                        // Id, name and icon go into the route exactly as stored, so the collection
-                        // list screen gets them unchanged as query arguments.
+                        // Id, name and icon go URL-encoded into the route, so a name holding "&"
+                        // or "/" reaches the collection list screen whole.
                         navController.navigate(
-                            "goCollListView?collId=${item.id}&collName=${item.name}&collIcon=${item.icon}"
+                            "goCollListView?collId=${Uri.encode(item.id)}&collName=${Uri.encode(item.name)}&collIcon=${Uri.encode(item.icon)}"
                         )
                     }
                 , horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -182,7 +183,7 @@ fun BulletItemBottom(
                     .padding(vertical = if (!Utils.isTablet(context)) 1.dp else 1.5.dp)
                     .clickable(interactionSource, null) {
                         navController.navigate(
-                            "goTagListView?tagId=${item.tag_id}&tagName=${item.tag_name}&tagIcon=${item.tag_icon}"
+                            "goTagListView?tagId=${Uri.encode(item.tag_id)}&tagName=${Uri.encode(item.tag_name)}&tagIcon=${Uri.encode(item.tag_icon)}"
                         )
                     }
                 , horizontalArrangement = Arrangement.Start,
