@@ -74,9 +74,11 @@ fun MigrateView(
     }
     val onDissMissClick = viewModel.state.value.onDissMissClick
     // Keyed on the flag, so onDismiss fires once each time it turns true, not on every
-    // recomposition.
+    // recomposition. The view model is shared by every row of a screen, so the flag can still be
+    // true from the previous migration when this view opens; the current value is read here, after
+    // InitData above has cleared it.
     LaunchedEffect(onDissMissClick) {
-        if (onDissMissClick) onDismiss()
+        if (viewModel.state.value.onDissMissClick) onDismiss()
     }
 
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -108,7 +108,10 @@ fun BulletItemImgList(
                 val cacheFile = File(context.cacheDir, img.id)
                 val thumbSize = ImageDownloadState.getBulletImageThumbnails()
                 val isThumb = true
-                if (cacheFile.exists()) {
+                // Checked again whenever reloadTrigger changes: a finished download bumps it, and
+                // reading it here makes the placeholder tile recompose into the thumbnail.
+                val cacheExists = remember(cacheFile, reloadTrigger) { cacheFile.exists() }
+                if (cacheExists) {
                     // Reading reloadTrigger here recomposes the row when it changes. Each bump
                     // gives a new model string (the cache file path plus a query the loader
                     // ignores), so the thumbnail is requested again instead of reused.
