@@ -4,8 +4,7 @@
 //  2. extracts each AAR's res/ (rewritten for aapt v1) and packages them with src/main/res
 //     through Debian's aapt into target/resources.ap_, writing the libraries' R classes;
 //  3. writes com/android/tools/test_config.properties, which Robolectric reads to load them;
-//  4. copies src/main/java, stubs/ and the libraries' R classes to target/src for the compilers,
-//     less the files that build-tools/excluded.txt lists (those that don't compile yet).
+//  4. copies src/main/java, stubs/ and the libraries' R classes to target/src for the compilers.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -84,18 +83,13 @@ public class AndroidPrep {
 
     static void copySources(Path base, Path target) throws IOException {
         Path to = target.resolve("src");
-        Set<String> excluded = new HashSet<>();
-        Path list = base.resolve("build-tools/excluded.txt");
-        if (Files.exists(list)) for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
         if (Files.exists(to)) try (var s = Files.walk(to)) { s.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete()); }
         for (String dir : List.of("src/main/java", "stubs")) {
             Path from = base.resolve(dir);
             if (!Files.exists(from)) continue;
             try (var s = Files.walk(from)) {
                 for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                    String rel = from.relativize(f).toString();
-                    if (excluded.contains(rel)) continue;
-                    Path out = to.resolve(rel);
+                    Path out = to.resolve(from.relativize(f).toString());
                     Files.createDirectories(out.getParent());
                     Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
                 }
