@@ -33,8 +33,9 @@ object ImageDownloadState {
 
     /**
      * Fills cacheFile with the image of link imgId: the local small file when it exists, else the
-     * big image linked to it (img_link_id), which image sync downloads into the big folder. Runs
-     * once per id at a time; on success reloadTrigger is bumped so the rows read the cache again.
+     * big image linked to it (img_link_id), which image sync downloads into the big folder, else
+     * that big image fetched from the WebDAV server. Runs once per id at a time; on success
+     * reloadTrigger is bumped so the rows read the cache again.
      */
     fun downloadImage(context: Context, cacheFile: File, imgId: String, isThumb: Boolean, smallPath: String? = null) {
         if (!pending.add(imgId)) return
@@ -68,6 +69,12 @@ object ImageDownloadState {
             // Synced images land in this device's big folder under the same file name.
             val synced = File(ImageStorageManager.getBigDir(context), path.substringAfterLast('/'))
             if (synced.exists()) return synced
+        }
+        // Not on this device yet (image sync fetches a limited number per window): fetch it from
+        // the WebDAV server now.
+        for (big in bigImages) {
+            val path = big.img_path ?: continue
+            ImageSyncManager.fetchBigImage(context, path.substringAfterLast('/'))?.let { return it }
         }
         return null
     }

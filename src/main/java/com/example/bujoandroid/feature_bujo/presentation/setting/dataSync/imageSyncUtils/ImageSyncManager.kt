@@ -148,6 +148,18 @@ object ImageSyncManager {
         }
     }
 
+    /**
+     * Fetches one big image that is only on the server into this device's big folder, with its
+     * thumbnail, as a sync download does. The local file, or null when there is no server or the
+     * server lacks it.
+     */
+    suspend fun fetchBigImage(context: Context, fileName: String): File? {
+        val manager = WebDavService.getManager(context) ?: return null
+        val bigDir = ImageStorageManager.getBigDir(context)
+        downloadBigImages(context, manager, listOf(fileName), bigDir, IMAGES_BIG)
+        return File(bigDir, fileName).takeIf { it.exists() }
+    }
+
     private suspend fun initServerDirs(
         manager: WebDavManager,
         deviceId: String
