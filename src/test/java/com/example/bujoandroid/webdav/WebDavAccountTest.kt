@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import com.example.bujoandroid.feature_bujo.MainActivity
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.backupUtils.WebDAVBackupManager
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.model.WebDavAccount
@@ -34,21 +36,20 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WebDavAccountTest {
     private val server = WebDavServer()
-    private var stored = emptyList<WebDavAccount>()
     private val composeRule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(DataTestSupport.freshAppRule { stored }).around(composeRule)
+    val rules: RuleChain = RuleChain.outerRule(DataTestSupport.freshAppRule { emptyList() }).around(composeRule)
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    private var second: WebDavServer? = null
 
     @After
     fun stop() {
         server.close()
         second?.close()
     }
-
-    private var second: WebDavServer? = null
 
     private fun field(label: String) = composeRule.onNode(hasSetTextAction() and hasText(label))
 
@@ -127,5 +128,27 @@ class WebDavAccountTest {
 
         assertTrue(runBlocking { WebDAVBackupManager.backup(app) })
         assertEquals(1 to 1, backups(server) to backups(other))
+    }
+
+    @Test
+    fun editAndDeleteAnAccount() {
+        runBlocking { WebDavAccountStorage.saveAccounts(app, listOf(DataTestSupport.account(server, id = "a", name = "Old name"))) }
+        composeRule.showRoute("goWebDavAccountListScreen")
+        composeRule.await { shown("Old name") }
+
+        // A tap opens the form filled with this account (the route's editId).
+        composeRule.onNodeWithText("Old name").performClick()
+        composeRule.await { composeRule.onAllNodes(hasSetTextAction() and hasText("Old name")).fetchSemanticsNodes().isNotEmpty() }
+        field("Account name").performTextReplacement("New name")
+        composeRule.onNodeWithText("Save").performScrollTo().performClick()
+        composeRule.await { shown("Default") && shown("New name") }
+        assertEquals(listOf("a" to "New name"), runBlocking { WebDavAccountStorage.getAccounts(app) }.map { it.id to it.name })
+
+        // A long press asks, then deletes it.
+        composeRule.onNodeWithText("New name").performTouchInput { longClick() }
+        composeRule.onNodeWithText("Yes").performClick()
+        composeRule.await { shown("No WebDAV service configured yet.") }
+        assertEquals(emptyList<WebDavAccount>(), runBlocking { WebDavAccountStorage.getAccounts(app) })
+        assertEquals(null, runBlocking { WebDavService.getManager(app) })
     }
 }
