@@ -173,20 +173,6 @@ class WebDavViewModel @Inject constructor(
     }
 
     /**
-     * Same as setDefaultAccount: the account becomes the one in use (enabled).
-     */
-    fun setAsDefault(id: String, context: Context, callBack: () -> Unit = {}) {
-        setDefaultAccount(id, context, callBack)
-    }
-
-    /**
-     * Switch the account in use to this one.
-     */
-    fun switchAccount(context: Context, account: WebDavAccount, callBack: () -> Unit = {}) {
-        setDefaultAccount(account.id, context, callBack)
-    }
-
-    /**
      * The account before this one in the loaded list (the last one for the first); null when
      * there is no other account.
      */

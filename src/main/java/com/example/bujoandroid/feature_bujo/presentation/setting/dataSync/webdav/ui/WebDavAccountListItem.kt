@@ -98,9 +98,9 @@ class WebDavAccountListItem(
                             // Switch to this account while showing the loading overlay
                             showLoadingText.value = if (isChinese) "正在切换账号..." else "Switching account..."
                             showLoading.value = true
-                            viewModel.switchAccount(context, item) {
+                            viewModel.setDefaultAccount(item.id, context) {
                                 // Cleared only from the completion callback passed to
-                                // switchAccount, so the loading overlay stays up until that
+                                // setDefaultAccount, so the loading overlay stays up until that
                                 // callback runs.
                                 showLoading.value = false
                             }

@@ -182,7 +182,7 @@ internal fun WebDavAccountListScreenBody(
                                         scope.launch{
                                             val prev = viewModel.findPrev(item.id)
                                             prev?.apply {
-                                                viewModel.setAsDefault(this.id, context)
+                                                viewModel.setDefaultAccount(this.id, context)
                                             }
                                         }
                                     }else{
