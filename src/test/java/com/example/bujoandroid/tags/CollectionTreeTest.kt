@@ -32,6 +32,7 @@ class CollectionTreeTest {
     private fun coll(name: String) = colls().first { it.name == name }
 
     private fun addRoot(name: String) {
+        rule.waitForSheetsClosed()
         rule.onNodeWithText("Collection").performClick()
         rule.typeInto("Collection name", name)
         rule.onNodeWithText("Add").performClick()
@@ -67,6 +68,7 @@ class CollectionTreeTest {
         // "Home" moves up past "Work".
         rule.rowAction("Home", "Move up")
         rule.waitFor { coll("Home").order < coll("Work").order }
+        rule.waitFor { rule.rowOf("Home").top < rule.rowOf("Work").top }
 
         // Move the child to the top level, then under "Home".
         rule.rowAction("Reviews", "Move to")
@@ -74,11 +76,14 @@ class CollectionTreeTest {
         rule.onNodeWithText("Move to Collection").performClick()
         rule.waitFor { coll("Reviews").father_id == "" }
         rule.waitForNoText("Move to Collection")
+        rule.waitFor { rule.rowOf("Reviews").left == rule.rowOf("Home").left }
         rule.rowAction("Reviews", "Move to")
         rule.waitForText("Move to Collection")
         rule.onAllNodesWithText("Home").onLast().performClick()
         rule.waitFor { coll("Reviews").father_id == coll("Home").id }
         rule.waitForNoText("Move to Collection")
+        // "Home" is folded, so the drawer no longer shows "Reviews".
+        rule.waitForNoText("Reviews")
 
         // Delete "Work" after confirming.
         rule.rowAction("Work", "Delete")

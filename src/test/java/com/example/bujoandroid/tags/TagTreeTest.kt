@@ -81,11 +81,13 @@ class TagTreeTest {
         rule.onNodeWithText("Move to Tag").performClick()
         rule.waitFor { tag("Food").father_id == "" }
         rule.waitForNoText("Move to Tag")
+        rule.waitFor { rule.rowOf("Food").left == rule.rowOf("Errands").left }
         rule.rowAction("Food", "Move to")
         rule.waitForText("Move to Tag")
         rule.onAllNodesWithText("Errands").onLast().performClick()
         rule.waitFor { tag("Food").father_id == errands.id }
         rule.waitForNoText("Move to Tag")
+        rule.waitFor { rule.rowOf("Food").left > rule.rowOf("Errands").left }
 
         // Delete the child after confirming.
         rule.rowAction("Food", "Delete")

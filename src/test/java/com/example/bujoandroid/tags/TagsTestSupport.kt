@@ -3,10 +3,12 @@ package com.example.bujoandroid.tags
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -94,6 +96,14 @@ fun <A : ComponentActivity> AppRule<A>.waitForText(text: String, timeoutMs: Long
 fun <A : ComponentActivity> AppRule<A>.waitForNoText(text: String, timeoutMs: Long = 10_000) =
     waitFor(timeoutMs) { !shows(text) }
 
+/**
+ * Waits, as a user does before the next tap, until the sheets, menus and dialogs have closed: only
+ * the activity's own window is left. A sheet that is still closing swallows a tap that would open
+ * it again, and its text field would stand beside the next sheet's.
+ */
+fun <A : ComponentActivity> AppRule<A>.waitForSheetsClosed() =
+    waitFor { onAllNodes(isRoot()).fetchSemanticsNodes().size == 1 }
+
 /** Opens the home screen's drawer (it stays open when a screen opened from it is closed). */
 fun <A : ComponentActivity> AppRule<A>.openDrawer() {
     val open = hasContentDescription("Close navigation menu")
@@ -115,14 +125,22 @@ fun <A : ComponentActivity> AppRule<A>.typeInto(placeholder: String, text: Strin
 fun <A : ComponentActivity> AppRule<A>.moreOf(name: String): SemanticsNodeInteraction =
     onNode(hasContentDescription("MoreHoriz") and hasParent(hasText(name, substring = false)))
 
+/**
+ * Where the drawer's tree draws the row of [name]: its top gives the order, its left the depth.
+ * A row that moves is drawn anew, so a tap is safe only once it shows in its new place.
+ */
+fun <A : ComponentActivity> AppRule<A>.rowOf(name: String): Rect =
+    onNode(hasText(name, substring = false) and hasAnyChild(hasContentDescription("MoreHoriz")))
+        .fetchSemanticsNode().boundsInRoot
+
 /** The expand/collapse arrow of the tree row that shows [name]. */
 fun <A : ComponentActivity> AppRule<A>.arrowOf(name: String): SemanticsNodeInteraction =
     onNode(hasClickAction() and hasParent(hasText(name, substring = false)) and !hasContentDescription("MoreHoriz"))
 
 /** Opens the row menu of [name] and picks [entry]. */
 fun <A : ComponentActivity> AppRule<A>.rowAction(name: String, entry: String) {
-    // A menu closed just before may still be on its way out.
-    waitForNoText(entry)
+    // A menu or sheet closed just before may still be on its way out.
+    waitForSheetsClosed()
     moreOf(name).performClick()
     waitForText(entry)
     onNodeWithText(entry).performClick()
