@@ -1,10 +1,15 @@
 package com.example.bujoandroid.bullets
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.espresso.Espresso
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -41,5 +46,31 @@ class SubTaskOrderRuleTest {
         Espresso.pressBack()
         app.waitFor("home row") { app.hasText("serve") && !app.hasText("Sub-entries") }
         assertEquals(listOf("flour", "eggs", "bake", "serve"), shownOrder("flour", "eggs", "bake", "serve"))
+    }
+
+    /** Dragging the last row's "Reorder" handle above the first: "Save" stores that order. */
+    @Test
+    fun draggingAReorderHandleStoresTheNewOrder() {
+        app.openAdd()
+        app.typeTitle("Task B")
+        app.addSubTasks("one", "two", "three")
+        app.save()
+        app.clickDesc("more")
+        app.clickText("Add sub-entry")
+        app.clickText("Sort")
+        // The sheet opens slightly expanded; swipe it up as a user would.
+        app.compose.onNodeWithText("Sub-entries").performTouchInput { swipeUp() }
+        app.settle()
+        val handles = app.compose.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
+        val rowHeight = handles[1].fetchSemanticsNode().boundsInRoot.top - handles[0].fetchSemanticsNode().boundsInRoot.top
+        handles[2].performTouchInput {
+            down(center)
+            repeat(30) { moveBy(Offset(0f, -rowHeight / 12)) }
+            up()
+        }
+        app.clickText("Save")
+        app.waitFor("stored order") {
+            app.rows("SELECT task_name FROM Bullet_task_link ORDER BY sort DESC").map { it["task_name"] } == listOf("three", "one", "two")
+        }
     }
 }

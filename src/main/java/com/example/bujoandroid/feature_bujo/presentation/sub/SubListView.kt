@@ -435,11 +435,13 @@ fun AddSubItemView(
 
             val safeTitle = title ?: item.task_name
             // An explicit color overrides both the icon and the text. Otherwise struck-through
-            // entries use the third font color.
-            val safeTextColor = color ?: (when {
+            // entries use the third font color. The default is read even when a color is given: a
+            // composable read skipped by `?:` rebuilds the nodes below it, ending a handle drag.
+            val textColor = when {
                 isShowLine -> MaterialTheme.colorScheme.FontThridColor
                 else -> MaterialTheme.colorScheme.FontMainColor
-            })
+            }
+            val safeTextColor = color ?: textColor
 
             Text(
                 modifier = Modifier
