@@ -87,6 +87,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -199,6 +200,7 @@ public final class BujoApp_HiltComponents {
   /**
    * A component whose lifetime is the life of the activity retained component.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           LanguageViewModel_HiltModules.KeyModule.class,
