@@ -72,6 +72,7 @@ object ApiClient {
             
             if (!response.isSuccessful) {
                 Log.d("apiClient Fail",response.message)
+                response.close()
                 throw ApiException.HttpError(
                     code = response.code,
                     message = response.message
