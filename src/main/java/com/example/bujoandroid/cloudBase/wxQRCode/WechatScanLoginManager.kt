@@ -82,6 +82,8 @@ class WechatScanLoginManager(
     }
 
     fun stop() {
+        oauth?.stopAuth()
+        oauth?.removeAllListeners()
         oauth = null
     }
 }
