@@ -48,13 +48,13 @@ fun MyAlertDialog(
         icon: @Composable (() -> Unit)? = null,
         title: String? = null,
         text: String? = null,
-        shape: Shape =  AlertDialogDefaults.shape,
-        containerColor: Color = AlertDialogDefaults.containerColor,
+        shape: Shape =  RoundedCornerShape(20.dp),
+        containerColor: Color = MaterialTheme.colorScheme.MyWhite,
         iconContentColor: Color = AlertDialogDefaults.iconContentColor,
         titleContentColor: Color = AlertDialogDefaults.titleContentColor,
         textContentColor: Color = AlertDialogDefaults.textContentColor,
         tonalElevation: Dp = AlertDialogDefaults.TonalElevation,
-        properties: DialogProperties = DialogProperties(),
+        properties: DialogProperties = DialogProperties(showDissButton, showDissButton),
         ){
         //the dialog can only be dismissed (back press, touch outside) when showDissButton is true
         AlertDialog(
@@ -133,11 +133,15 @@ fun MyAlertDialog(
                                 )
                         }
                 },
-                shape = RoundedCornerShape(20.dp),
-                containerColor = MaterialTheme.colorScheme.MyWhite,
-                properties = DialogProperties(
-                        showDissButton,
-                        showDissButton,)
+                modifier = modifier,
+                icon = icon,
+                shape = shape,
+                containerColor = containerColor,
+                iconContentColor = iconContentColor,
+                titleContentColor = titleContentColor,
+                textContentColor = textContentColor,
+                tonalElevation = tonalElevation,
+                properties = properties
                 )
 
 }
