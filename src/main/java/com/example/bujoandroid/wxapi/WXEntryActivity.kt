@@ -30,6 +30,9 @@ class WXEntryActivity : Activity(),IWXAPIEventHandler {
         if (resp is SendAuth.Resp) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 LoginEventBus.postCode(resp.code) // 发送 code
+            } else {
+                // A cancelled or refused login sends a blank code, which takes the overlay down.
+                LoginEventBus.clear()
             }
         }
         finish()

@@ -58,6 +58,7 @@ fun WxLoginScreen(
         LoginEventBus.codeFlow.collect { code ->
             if (code.isBlank()) {
                 Log.d("weChatLogin:", "code为空不处理")
+                state.value = false
                 return@collect
             }
             Log.d("weChatLogin:收到微信回调 code", code)
