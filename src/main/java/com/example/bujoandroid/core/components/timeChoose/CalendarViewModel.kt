@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CalendarViewModel @Inject  constructor(
     private val bulletItemDao: BulletItemDao
 ):ViewModel(){
