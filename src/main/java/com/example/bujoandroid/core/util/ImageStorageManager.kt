@@ -29,7 +29,7 @@ object ImageStorageManager {
         val file = File(dir, "${fileName}_big.jpg")
         try {
             FileOutputStream(file).use { it.write(data);it.flush() }
-        } catch (e: IOException) { e.printStackTrace() }
+        } catch (e: IOException) { file.delete(); throw e }
         return file.absolutePath
     }
 
@@ -52,7 +52,7 @@ object ImageStorageManager {
         }
         try {
             FileOutputStream(file).use { it.write(data);it.flush() }
-        } catch (e: IOException) { e.printStackTrace() }
+        } catch (e: IOException) { file.delete(); throw e }
         return file.absolutePath
     }
 
@@ -70,6 +70,7 @@ object ImageStorageManager {
             return Bitmap.createBitmap(1,1, Bitmap.Config.ARGB_8888)
         }
         return BitmapFactory.decodeFile(file.absolutePath)
+            ?: Bitmap.createBitmap(1,1, Bitmap.Config.ARGB_8888)
     }
 
     /**

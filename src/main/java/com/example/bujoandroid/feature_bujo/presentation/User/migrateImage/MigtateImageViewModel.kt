@@ -1,6 +1,7 @@
 package com.example.bujoandroid.feature_bujo.presentation.User.migrateImage
 
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.example.bujoandroid.feature_bujo.data.data_source.BulletImgLinkDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -32,7 +34,11 @@ class MigtateImageViewModel @Inject constructor(
     val isLoading: StateFlow<Boolean> = _isLoading
 
     fun migrateImages(context: Context) {
-        viewModelScope.launch {
+        // An image that cannot be written stops the migration; the flag stays set, as below.
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            Log.e("MigrateImage", "图片迁移失败", e)
+            _isLoading.value = false
+        }) {
             _isLoading.value = true
 
             val isChinese = Utils.isChineseLocale(context)
