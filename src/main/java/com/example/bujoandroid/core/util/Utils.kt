@@ -48,8 +48,8 @@ class Utils {
                 // any unlisted value.
                 when (Settings.Secure.getInt(context.contentResolver, "navigation_mode")) {
                     0 -> "3-Button"  // 三大金刚键导航
-                    1 -> "Gestures"
-                    2 -> "Buttons"
+                    1 -> "Buttons"
+                    2 -> "Gestures"
                     else -> "Unknown"
                 }
             } catch (e: Settings.SettingNotFoundException) { "Unknown" }
@@ -638,7 +638,6 @@ class Utils {
                 "&raquo;" to "»",
 
                 // 标准字符
-                "&amp;" to "&",
                 "&lt;" to "<",
                 "&gt;" to ">",
                 "&nbsp;" to " ",
@@ -706,7 +705,8 @@ class Utils {
                 "&darr;" to "↓",
                 "&harr;" to "↔",
                 "&crarr;" to "↵",
-                "&euro;" to "€"
+                "&euro;" to "€",
+                "&amp;" to "&"
             )
             var result = text
             for ((entity, char) in entityMap) {
