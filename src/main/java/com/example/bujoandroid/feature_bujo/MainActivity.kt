@@ -73,10 +73,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun isTablet(): Boolean {
-        val displayMetrics = this.resources.displayMetrics
-        // Converts pixels to dp. For example, 1080 px at density 2.625 gives about 411 dp, so the
-        // device counts as a phone.
-        val screenWidthDp = displayMetrics.widthPixels / displayMetrics.density
+        // The screen's smaller side in dp, the same in either orientation. For example, a phone
+        // 1080 px wide at density 2.625 gives about 411 dp and counts as a phone.
+        val screenWidthDp = this.resources.configuration.smallestScreenWidthDp
 
         // 设备宽度不小于 600dp 被视为平板
         return screenWidthDp >= 600
