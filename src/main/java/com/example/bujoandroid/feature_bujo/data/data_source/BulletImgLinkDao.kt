@@ -53,7 +53,7 @@ interface BulletImgLinkDao {
     suspend fun deleteByBulletId(bulletId: String): Int
 
     // 获取所有含小图数据的记录
-    @Query("SELECT * FROM Bullet_img_link WHERE img_small_data IS NOT NULL")
+    @Query("SELECT * FROM Bullet_img_link WHERE img_small_data IS NOT NULL AND length(img_small_data) > 0")
     suspend fun getAllWithImgSmallData(): List<Bullet_img_link>
 
     // 清除 img_small_data 并设置 img_small_path
