@@ -858,7 +858,7 @@ interface BulletItemDao {
         AND is_finish = '0'
         AND is_delete = '0'
         AND time_type = :timeType
-        AND belong_time < :endTime AND 
+        AND (:startTime IS NULL OR belong_time < :endTime) AND 
         CASE 
             WHEN :startTime IS NULL THEN belong_time IS NULL
             ELSE belong_time BETWEEN :startTime AND :endTime
