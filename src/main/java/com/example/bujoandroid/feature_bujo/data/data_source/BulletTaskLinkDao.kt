@@ -63,6 +63,7 @@ interface BulletTaskLinkDao {
     suspend fun updateAll(items: List<Bullet_task_link>)
 
     // 批量更新排序
+    @Transaction
     @RawQuery
     suspend fun updateSortBatch(query: SupportSQLiteQuery): Int
 

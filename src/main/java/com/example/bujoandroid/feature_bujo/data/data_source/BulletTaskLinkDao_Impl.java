@@ -683,27 +683,33 @@ public final class BulletTaskLinkDao_Impl implements BulletTaskLinkDao {
       final Continuation<? super Integer> $completion) {
     // The signal lets cancelling the calling coroutine interrupt the caller's query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        // The caller's query runs through query() and is read through a cursor, so its SQL alone
-        // decides what it does and what it returns.
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        __db.beginTransaction();
         try {
-          final Integer _result;
-          // The result is the integer in the first column of the first row, or 0 when the query
-          // returns no rows.
-          if (_cursor.moveToFirst()) {
-            final int _tmp;
-            _tmp = _cursor.getInt(0);
-            _result = _tmp;
-          } else {
-            _result = 0;
+          // The caller's query runs through query() and is read through a cursor, so its SQL alone
+          // decides what it does and what it returns.
+          final Cursor _cursor = DBUtil.query(__db, query, false, null);
+          try {
+            final Integer _result;
+            // The result is the integer in the first column of the first row, or 0 when the query
+            // returns no rows.
+            if (_cursor.moveToFirst()) {
+              final int _tmp;
+              _tmp = _cursor.getInt(0);
+              _result = _tmp;
+            } else {
+              _result = 0;
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
           }
-          return _result;
         } finally {
-          _cursor.close();
+          __db.endTransaction();
         }
       }
     }, $completion);
