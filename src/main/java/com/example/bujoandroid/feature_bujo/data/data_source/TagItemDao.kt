@@ -58,7 +58,8 @@ interface TagItemDao {
             upsertTagItem(tagItem)
         }
         else {
-            // An unknown parent id changes nothing.
+            // An unknown parent id, or the tag's own id, changes nothing.
+            if (fatherId == id) return
             val fatherTag = getTagItemById(fatherId) ?: return
             val originalFatherId = tagItem.father_id
             // 检查新父级是否是当前节点的直接或间接子级
