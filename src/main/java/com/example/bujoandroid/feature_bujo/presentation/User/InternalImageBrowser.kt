@@ -115,6 +115,9 @@ fun InternalImageBrowser(navController: NavHostController) {
                     bigFiles.forEach { it.delete() }
                     smallFiles = emptyList()
                     bigFiles = emptyList()
+                    images = emptyList()
+                    bigCount = 0
+                    smallCount = 0
                 },
                 modifier = Modifier
                     .fillMaxWidth()
