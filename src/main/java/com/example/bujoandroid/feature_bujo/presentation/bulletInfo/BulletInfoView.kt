@@ -74,6 +74,7 @@ fun BulletInfoView(
     val sharedRevealV1 = remember { mutableStateOf(false) }
     val resetAnimate = remember { mutableStateOf(false) }
     val initImageIndex = remember { mutableStateOf(0) }
+    val initEntryIndex = remember { mutableStateOf(0) }
 
 
     // Loads only when the id differs from the one the view model already holds, so coming back to
@@ -169,7 +170,7 @@ fun BulletInfoView(
             ) {
                 // Until the load is done the column stays empty and fully transparent.
                 if (isReady) {
-                    for (bulletFull in bulletInfoState.bulletFullList) {
+                    for ((entryIndex, bulletFull) in bulletInfoState.bulletFullList.withIndex()) {
                         // 轮播图片
                         if (bulletFull.images.isNotEmpty()) {
                             val imageIds = bulletFull.images.map { item -> item.id }
@@ -179,6 +180,7 @@ fun BulletInfoView(
                                 ids = imageIds,
                                 onClick = { it ->
                                     initImageIndex.value = it
+                                    initEntryIndex.value = entryIndex
                                     // 打开大图弹窗
                                     bottomSheetOnOff.value = true
                                 }
@@ -270,7 +272,7 @@ fun BulletInfoView(
 
 
             if (bottomSheetOnOff.value) {
-                // The viewer shows the first entry's images and starts at the last tapped index.
+                // The viewer shows the tapped entry's images and starts at the last tapped index.
                 FullScreenBottomSheet(
                     title = "",
                     showBottomSheet = bottomSheetOnOff,
@@ -278,7 +280,7 @@ fun BulletInfoView(
                     onCloseAction = resetAnimate.value,
                     trailingIcon = ComposableSingletonsBulletInfoViewKt.lambda_2,
                     content = {
-                        val imageIds = bulletInfoState.bulletFullList[0].images.map { item -> item.id }
+                        val imageIds = bulletInfoState.bulletFullList[initEntryIndex.value].images.map { item -> item.id }
                         ImageViewerView(
                             ids = imageIds,
                             initialPage = initImageIndex.value,
