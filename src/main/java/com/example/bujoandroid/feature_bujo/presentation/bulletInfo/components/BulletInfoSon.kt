@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.bulletInfo.components
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ fun BulletInfoSon(
             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
                 // The route must match the "goSonView" destination with its fatherId and
                 // fatherName query arguments.
-                navController.navigate("goSonView?fatherId=${fatherId}&fatherName=${fatherName}")
+                navController.navigate("goSonView?fatherId=${fatherId}&fatherName=${Uri.encode(fatherName)}")
             },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
