@@ -152,9 +152,9 @@ class AddCollectionViewModel @Inject constructor(
             viewModelScope.launch {
                 try {
                     val count = collectionItemDao.getCountByFatherId(fatherId)
-                    // Order is the sibling count, with 1 as the minimum: 0 siblings gives 1, 1
-                    // sibling gives 1, and 3 siblings give 3.
-                    item.order = (if (count > 0) count else 1).toShort()
+                    // Order is one past the sibling count: 0 siblings gives 1, 1 sibling gives 2,
+                    // and 3 siblings give 4.
+                    item.order = (count + 1).toShort()
                     collectionItemRepository.upsertCollectionItem(item)
                     _successAddFlow.emit(Pair(viewId, SelectItem(item.id, item.name, item.icon)))
                 } catch (_: Exception) {
