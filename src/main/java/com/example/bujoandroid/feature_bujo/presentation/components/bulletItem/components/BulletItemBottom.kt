@@ -198,8 +198,7 @@ fun BulletItemBottom(
                 )
             }
         }
-        // Every parent chip navigates to father[0], whichever item it shows, so all parent chips
-        // open the same bullet.
+        // Each parent chip navigates to the parent bullet it shows.
         bulletFullItem.father.forEach { item ->
             val interactionSource = remember { MutableInteractionSource() }
             Row(
@@ -213,7 +212,7 @@ fun BulletItemBottom(
                     .padding(vertical = if (!Utils.isTablet(context)) 1.dp else 1.5.dp)
                     .clickable(interactionSource, null) {
                         navController.navigate(
-                            "goInfoView?bulletId=${bulletFullItem.father[0].id}"
+                            "goInfoView?bulletId=${item.id}"
                         )
                     }
                 , horizontalArrangement = Arrangement.Start,
