@@ -1,5 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.components.bulletItem.components
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -185,7 +186,7 @@ fun BulletItemTitle(
             val myIS21 = remember { MutableInteractionSource() }
             // Opens the son view with this item as the father, passing its id and title as query
             // arguments.
-            val myClickHandler21 = remember(controller,bulletItem) { { controller.navigate("goSonView?fatherId=${bulletItem.id}&fatherName=${bulletItem.title}") } }
+            val myClickHandler21 = remember(controller,bulletItem) { { controller.navigate("goSonView?fatherId=${bulletItem.id}&fatherName=${Uri.encode(bulletItem.title)}") } }
             Icon(
                 imageVector = Icons.Default.AlternateEmail,
                 contentDescription = "AlternateEmail",
