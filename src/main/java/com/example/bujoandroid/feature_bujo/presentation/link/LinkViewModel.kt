@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletFull
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LinkViewModel @Inject constructor(
     private val bulletItemDao: BulletItemDao
 ) : ViewModel() {
