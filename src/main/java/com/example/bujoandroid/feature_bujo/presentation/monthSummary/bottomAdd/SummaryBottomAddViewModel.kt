@@ -11,11 +11,13 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.MonthSummaryItemDao
 import com.example.bujoandroid.feature_bujo.data.model.Month_summary_item
 import com.example.bujoandroid.feature_bujo.data.repository.MonthSummaryItemRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SummaryBottomAddViewModel @Inject constructor(
     private val monthSummaryItemDao: MonthSummaryItemDao,
     private val monthSummaryItemRepository: MonthSummaryItemRepository,
