@@ -10,6 +10,7 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.backupUtils.WebDAVBackupManager
 import com.example.bujoandroid.sync.webdav.core.WebDavService
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ class BackupRestoreViewModel @Inject constructor() : ViewModel() {
 
     var backupLoadState by mutableStateOf<BackupRestoreLoadState>(BackupRestoreLoadState.Idle)
     var backupLoadStateMsg by mutableStateOf("")
+
+    private var backupJob: Job? = null
 
     fun backLast() {
         // Only the selection is reset. The backup list stays until the next loadBackups clears it.
@@ -86,7 +89,8 @@ class BackupRestoreViewModel @Inject constructor() : ViewModel() {
     }
 
     fun loadBackups(context: Context, device: String) {
-        viewModelScope.launch {
+        backupJob?.cancel()
+        backupJob = viewModelScope.launch {
             // Cleared first so backups of a previously selected device are never shown under the
             // new one.
             backupList = emptyList()
@@ -105,7 +109,7 @@ class BackupRestoreViewModel @Inject constructor() : ViewModel() {
             // The helper reports "1" on success, otherwise an error message
             val files = helper.listBackups(device){
                 if(it=="1"){
-                    viewModelScope.launch {
+                    launch {
                         delay(100)
                         backupLoadState = BackupRestoreLoadState.Success
                     }
