@@ -15,6 +15,7 @@ import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.dataSy
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.dataSyncUtils.storage.SyncSettingsStorage
 import com.example.bujoandroid.sync.webdav.core.WebDavService
 import com.google.gson.Gson
+import java.io.IOException
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -142,6 +143,10 @@ object DataSyncManager {
                 // Progress is saved after every chunk, so a later failure keeps what already ran.
                 saveProgress(progress, deviceSyncDao)
             }
+            val doneAt = System.currentTimeMillis()
+            for ((id, lastLog) in progress) {
+                deviceSyncDao.upsertDeviceSync(DeviceSyncState(id, doneAt, lastLog))
+            }
 
             //5、上传本机日志logs
             uploadLocalLogs(manager, context, device = deviceId, changeLogDao)
@@ -215,16 +220,20 @@ object DataSyncManager {
     ) {
         Log.d("DataSync", "上传本机日志")
         val remotePath = ROOT + DEVICES + device + "/$DATA$CHANGELOG"
-        // A missing or unreadable remote changelog counts as empty, so the upload then holds only
-        // local logs.
+        // A missing remote changelog counts as empty. If it cannot be read, the upload is skipped
+        // and the local logs stay for the next run.
         val oldLogs = try {
-            manager.downloadFile(remotePath)
+            val remote = manager.downloadFile(remotePath)
+            // downloadFile gives null for a failed request too; only a missing file counts as empty.
+            if (remote == null && manager.exists(remotePath)) throw IOException("changelog 读取失败")
+            remote
                 ?.toString(Charsets.UTF_8)
                 ?.let { gson.fromJson(it, SyncFile::class.java) }
                 ?.logs
                 ?: mutableListOf()
         } catch (e: Exception) {
-            mutableListOf()
+            Log.e("DataSync", "下载远端 changelog 失败，不上传", e)
+            return
         }
 
         val localLogs = dao.getAllLogs()
@@ -261,9 +270,8 @@ object DataSyncManager {
             Log.e("DataSync", "上传 changelog 失败")
             return
         }
-        // If every log was older than seven days and removed, sync.json gets the current time
-        // instead.
-        val latest = newLogs.maxOfOrNull { it.time } ?: System.currentTimeMillis()
+        // sync.json records the time of this upload.
+        val latest = System.currentTimeMillis()
         val sync = SyncStateFile(device, latest)
         val sJson = gson.toJson(sync)
         val pathFile = ROOT + DEVICES + device + "/" + DATA + SYNC
@@ -281,11 +289,10 @@ object DataSyncManager {
 
     // 将日志执行到本地的最新进度保存（云端同步到本地的时间标记）
     private suspend fun saveProgress(progress: Map<String, Long>, dao: DeviceSyncStateDao) {
-        // Every device saved in one call gets the same last_sync_time.
-        val now = System.currentTimeMillis()
+        // last_sync_time keeps its saved value; it is set only after every chunk has run.
         for ((deviceId, lastLog) in progress) {
             val old = dao.get(deviceId)
-            dao.upsertDeviceSync(DeviceSyncState(deviceId, now, lastLog))
+            dao.upsertDeviceSync(DeviceSyncState(deviceId, old?.last_sync_time ?: 0L, lastLog))
         }
     }
 }
