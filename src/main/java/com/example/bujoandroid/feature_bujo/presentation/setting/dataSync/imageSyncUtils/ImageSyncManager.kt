@@ -94,8 +94,8 @@ object ImageSyncManager {
                 val fileName = path.substringAfterLast('/')
                 val file = File(bigDir, fileName)
                 // A file missing locally is only queued for download and never uploaded in the
-                // same pass. This does not check whether the server lists it.
-                if (!file.exists()) {
+                // same pass. It is queued only when the server lists it.
+                if (!file.exists() && remoteImages.contains(fileName)) {
                     downloadList.add(fileName)
                 }
                 if (file.exists() && !remoteImages.contains(fileName)) {
