@@ -57,6 +57,10 @@ internal class WebDavAccountEditScreenContent(
     private val addLoadingState: MutableState<Boolean>
 ) {
 
+    private var testedUrl = ""
+    private var testedUser = ""
+    private var testedPass = ""
+
     @Composable
     fun AnimatedVisibilityScope.Content() {
         // Only the top and bottom of innerPadding are applied. The inner column adds its own 16dp
@@ -256,18 +260,21 @@ internal class WebDavAccountEditScreenContent(
         }
         if (valid) {
             addLoadingState.value = true
+            testedUrl = url
+            testedUser = user
+            testedPass = pass
             // The connection is tested before anything is stored, so an unreachable server or
             // wrong credentials never create or change an account. The loading flag goes up first
             // so the save button shows progress while the test runs.
-            viewModel.testConnection(urlState.value, userState.value, passState.value) { ok, msg ->
+            viewModel.testConnection(testedUrl, testedUser, testedPass) { ok, msg ->
                 onConnectionTested(ok, msg)
             }
         }
     }
 
     /**
-     * Field values are read again here rather than captured at tap time, so the saved account
-     * holds whatever the fields contain when the test finishes.
+     * The address, username and password are the ones captured at tap time and tested, so the
+     * saved account holds exactly the values that passed the test.
      */
     private fun onConnectionTested(ok: Boolean, message: String) {
         if (ok) {
@@ -277,9 +284,9 @@ internal class WebDavAccountEditScreenContent(
                 viewModel.updateAccount(
                     editId,
                     nameState.value,
-                    urlState.value,
-                    userState.value,
-                    passState.value,
+                    testedUrl,
+                    testedUser,
+                    testedPass,
                     context
                 ) {
                     onEdited()
@@ -287,9 +294,9 @@ internal class WebDavAccountEditScreenContent(
             } else {
                 viewModel.addAccount(
                     nameState.value,
-                    urlState.value,
-                    userState.value,
-                    password = passState.value,
+                    testedUrl,
+                    testedUser,
+                    password = testedPass,
                     context = context
                 ) {
                     onAdded()
