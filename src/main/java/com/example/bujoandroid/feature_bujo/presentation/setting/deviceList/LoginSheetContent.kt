@@ -22,8 +22,11 @@ internal fun LoginSheetContent(
     fun hideSheet() {
         scope.launch {
             allowHide.value = true
-            sheetState.hide()
-            allowHide.value = false
+            try {
+                sheetState.hide()
+            } finally {
+                allowHide.value = false
+            }
         }.invokeOnCompletion {
             // This also runs when the hide is cancelled, so the flag is cleared only if the sheet
             // really ended up hidden.
