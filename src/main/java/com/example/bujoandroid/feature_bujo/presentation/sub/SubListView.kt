@@ -736,9 +736,9 @@ fun onMyDropdownMenuClick(
     item: Bullet_task_link,
     actionIndex: Int
 ) {
-    // For type 1, index 0 always sends OnCancelTask, whether the title shown was cancel or
-    // resume. Any other index, and any other type, goes to the delete confirmation.
-    if (item.type.toInt() == 1) {
+    // For unfinished type 1 entries, index 0 always sends OnCancelTask, whether the title shown
+    // was cancel or resume. Any other index, and any other entry, goes to the delete confirmation.
+    if (item.type.toInt() == 1 && item.is_finish.toInt() == 0) {
         if (actionIndex == 0) {
             // 为 0 时走取消任务的逻辑
             viewModel.onEvent(SubListEvent.OnCancelTask(item.id))
