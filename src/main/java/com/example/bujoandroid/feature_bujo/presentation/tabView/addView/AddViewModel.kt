@@ -430,9 +430,9 @@ class AddViewModel @Inject constructor(
         // 新图片进行插入
         val now = Instant.now().toEpochMilli()
 
-        // The index runs over the whole chooseBits list, old images included, so a new image's
-        // sort is its position in the full list. For [old, new, new] the new ones get 2 and 3, and
-        // the old image's stored sort is not rewritten.
+        // The index runs over the whole chooseBits list, old images included, so every image's
+        // sort is its position in the full list. For [old, new, new] the old one gets 1 and the
+        // new ones get 2 and 3; the old image's stored sort is rewritten.
         state.value.chooseBits.mapIndexed {index, item->
             // 只处理新图片
             if(!item.isOldImg){
@@ -470,6 +470,20 @@ class AddViewModel @Inject constructor(
                     img_path = big_path
                 )
                 bigImgLinkRepository.upsertBulletImgLink(b_img)
+            }else{
+                // 老图片只更新顺序
+                bulletImgLinkDao.getImagesByIdNoFlow(item.id).forEach { old ->
+                    bulletImgLinkRepository.upsertBulletImgLink(
+                        Bullet_img_link(
+                            id = old.id,
+                            bullet_id = old.bullet_id,
+                            img_small_data = old.img_small_data,
+                            add_time = old.add_time,
+                            order = (index + 1).toShort(),
+                            img_small_path = old.img_small_path
+                        )
+                    )
+                }
             }
         }
     }
