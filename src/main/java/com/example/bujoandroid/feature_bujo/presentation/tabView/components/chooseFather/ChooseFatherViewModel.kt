@@ -9,6 +9,7 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChooseFatherViewModel @Inject constructor(
     private val bulletItemDao: BulletItemDao
 ) : ViewModel() {
