@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.bujoandroid.feature_bujo.data.data_source.StatisticsBulletDao
 import javax.inject.Inject
 import kotlin.math.round
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StatisticsViewModel @Inject constructor(
@@ -16,13 +17,16 @@ class StatisticsViewModel @Inject constructor(
     private val _state = mutableStateOf(StatisticsState())
     val state: State<StatisticsState> = _state
 
+    private var loadJob: Job? = null
+
     /**
      * Only the two month-summary type queries receive context.
      */
     fun getData(belongTime: Long, timeType: Int, context: Context) {
-        // Overlapping calls each launch their own coroutine. Whichever finishes last overwrites
-        // the state, not whichever started last.
-        viewModelScope.launch {
+        // Each call cancels the previous load, so only the most recently started one updates
+        // the state.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val typeCountList = listOf(
                 statisticsBulletDao.getCountByBelongTimeTimeTypeAndType(1, belongTime, timeType),
                 statisticsBulletDao.getCountByBelongTimeTimeTypeAndType(2, belongTime, timeType),
