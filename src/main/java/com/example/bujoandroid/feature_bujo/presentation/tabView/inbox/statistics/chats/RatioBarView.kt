@@ -57,20 +57,23 @@ fun RatioBarView(
         val currentWidth = widths.sum()
 
         if (currentWidth > maxWidth) {
-            val overflow = currentWidth - maxWidth
+            var overflow = currentWidth - maxWidth
 
             // Only boxes still above minWidth give up width. Boxes raised in step 1 keep minWidth.
             val shrinkable = widths.indices.filter { widths[it] > minWidth }
+                .sortedBy { widths[it] }
 
             if (shrinkable.isNotEmpty()) {
                 // Overflow is split evenly. With maxWidth 300, minWidth 20 and base [290, 10],
                 // step 1 gives [290, 20] for a sum of 310. The only shrinkable box loses 10,
                 // giving [280, 20].
-                val share = overflow / shrinkable.size
-                shrinkable.forEach { i ->
-                    widths[i] -= share
-                    // A share larger than a box's spare width stops that box at minWidth.
-                    if (widths[i] < minWidth) widths[i] = minWidth
+                shrinkable.forEachIndexed { n, i ->
+                    val share = overflow / (shrinkable.size - n)
+                    // A share larger than a box's spare width stops that box at minWidth,
+                    // and the remainder is split among the wider boxes that follow.
+                    val cut = minOf(share, widths[i] - minWidth)
+                    widths[i] -= cut
+                    overflow -= cut
                 }
             }
         }
