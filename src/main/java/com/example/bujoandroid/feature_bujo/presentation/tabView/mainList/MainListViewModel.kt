@@ -8,6 +8,7 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletFull
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
 import com.example.bujoandroid.feature_bujo.data.repository.BulletItemRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 //数据请求类
+@HiltViewModel
 class MainListViewModel @Inject constructor(
     private val bulletItemDao: BulletItemDao,
     private val bulletItemRepository: BulletItemRepository
