@@ -146,7 +146,7 @@ fun SearchView(
                 // the right row while results change under a new query.
                 itemsIndexed(
                     items = state.monthSummaryList,
-                    key = { _, item -> item.summary.id }
+                    key = { _, item -> "summary_${item.summary.id}" }
                 ) { index, _ ->
                     SearchViewItemContent(
                         items = state.monthSummaryList,
