@@ -9,6 +9,7 @@ import com.example.bujoandroid.core.util.TimeHelper
 import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
 import com.example.bujoandroid.feature_bujo.data.model.Bullet_item
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
 class WeekGridViewModel @Inject constructor(
     private val bulletItemDao: BulletItemDao
 ) : ViewModel() {
