@@ -185,10 +185,10 @@ class AddTagViewModel @Inject constructor(
         val tagItem = getTagItem("", fatherId)
         viewModelScope.launch {
             try {
-                // New tags take the sibling count as their order, with a floor of 1. For example,
-                // 0 or 1 siblings give 1, and 3 siblings give 3.
+                // New tags take the order after their siblings. For example, 0 siblings give 1,
+                // and 3 siblings give 4.
                 val oldOrder = tagItemDao.getCountByFatherId(fatherId)
-                tagItem.order = (if (oldOrder > 0) oldOrder else 1).toShort()
+                tagItem.order = (oldOrder + 1).toShort()
                 tagItemRepository.upsertTagItem(tagItem)
                 // Only emitted after the upsert returns; any exception from the count or the
                 // upsert shows the "error" toast instead.
