@@ -89,9 +89,9 @@ fun TagTreeNodeComposable(
         .padding(start = (depth * 16).dp)
         .padding(vertical = 3.dp)
         .clickable(indication = null, interactionSource = remember { MutableInteractionSource() }) {
-            // This runs before the selectMode branch. When both are true, onSelectChange fires
-            // twice for one click.
-            if (allSelected) {
+            // This runs before the selectMode branch. When both are true, only the selectMode
+            // branch reports the click.
+            if (allSelected && !selectMode) {
                 onSelectChange(listOf(SelectItem(node.tag.id, node.tag.name, node.tag.icon)))
             }
             if (selectMode) {
