@@ -63,8 +63,9 @@ object WebDavService {
                 .addHeader("Authorization", auth)
                 .build()
 
-            val response = client.newCall(request).execute()
-            response.isSuccessful
+            client.newCall(request).execute().use { response ->
+                response.isSuccessful
+            }
         } catch (e: Exception) {
             // A malformed URL or network error is reported as false rather than thrown.
             false
