@@ -230,8 +230,11 @@ fun ContentView(
                         // above. Resetting it afterwards blocks user swipes again the next time
                         // the sheet opens.
                         allowHide = true
-                        sheetState.hide()
-                        allowHide = false
+                        try {
+                            sheetState.hide()
+                        } finally {
+                            allowHide = false
+                        }
                     }.invokeOnCompletion {
                         // invokeOnCompletion also runs if the hide is cancelled, so the sheet is
                         // removed from composition only once it has really finished hiding.
