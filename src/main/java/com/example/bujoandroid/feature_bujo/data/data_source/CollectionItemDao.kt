@@ -42,7 +42,8 @@ interface CollectionItemDao {
 
     /**
      * Re-parents an item. A null or empty fatherId moves it to the top level (father_id ""). A
-     * missing item or missing new parent leaves both rows unchanged.
+     * missing item or missing new parent, or the item's own id as parent, leaves both rows
+     * unchanged.
      */
     @Transaction
     suspend fun editFatherIdById(id: String, fatherId: String?) {
@@ -54,6 +55,7 @@ interface CollectionItemDao {
             return
         }
 
+        if (fatherId == id) return
         val fatherItem = getItemById(fatherId) ?: return
 
         // Captured before the item's father_id is overwritten, so the lifted parent takes the

@@ -224,7 +224,8 @@ class CollectionItemRepository @Inject constructor(
                 return@withTransaction
             }
 
-            // 3. 查找指定的父级项目（itemB）。若未找到，则直接返回（不作任何修改）。
+            // 3. 查找指定的父级项目（itemB）。若未找到，或是 itemA 自身，则直接返回（不作任何修改）。
+            if (fatherId == id) return@withTransaction
             val itemB = collectionItemDao.getItemById(fatherId) ?: return@withTransaction
 
             // 4. 保存 itemA 原有的 father_id（作为 itemB 在循环依赖情况下的父级）。

@@ -139,7 +139,7 @@ class TagItemRepository @Inject constructor(
 
     /**
      * Makes fatherId the parent of id, all in one transaction. Returns without any change when id,
-     * or a non-empty fatherId, matches no row.
+     * or a non-empty fatherId, matches no row, or when fatherId is id itself.
      */
     suspend fun editFatherIdById(id: String, fatherId: String?) = db.withTransaction {
         val tagItem = tagItemDao.getTagItemById(id) ?: return@withTransaction
@@ -150,6 +150,7 @@ class TagItemRepository @Inject constructor(
             upsertTagItemInternal(tagItem)
             return@withTransaction
         }
+        if (fatherId == id) return@withTransaction
         val fatherItem = tagItemDao.getTagItemById(fatherId) ?: return@withTransaction
         val oldFatherId = tagItem.father_id
         // 在嵌套时，确保父项不是子项的后代
