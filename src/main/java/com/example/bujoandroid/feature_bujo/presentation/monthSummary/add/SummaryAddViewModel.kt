@@ -240,8 +240,8 @@ class SummaryAddViewModel @Inject constructor(
             deleteOldSqlImgAndSdImgByDeleteBits()
             // One timestamp is shared by every link written in this pass.
             val time = Instant.now().toEpochMilli()
-            // Images loaded from storage are skipped and keep their stored rows. Order is index +
-            // 1, so [old, new, new] writes orders 2 and 3.
+            // Order is index + 1 for every image, so [old, new, new] writes orders 1, 2 and 3;
+            // images loaded from storage only get their order rewritten.
             state.value.chooseBits.mapIndexed { index, image ->
                 if (!image.isOldImg) {
                     val imgLinkId = UUID.randomUUID().toString()
@@ -276,6 +276,10 @@ class SummaryAddViewModel @Inject constructor(
                             bigImgPath
                         )
                     )
+                } else {
+                    bulletImgLinkDao.getImagesByIdNoFlow(image.id).forEach { old ->
+                        bulletImgLinkRepository.upsertBulletImgLink(old.copy(order = (index + 1).toShort()))
+                    }
                 }
             }
         }
