@@ -160,6 +160,19 @@ class TwoDeviceSyncTest {
     }
 
     @Test
+    fun aChangeMadeBeforeBsSync_butUploadedAfterIt_stillReachesB() {
+        twoDevices()
+        DataTestSupport.addBullet(composeRule.activity, "One")
+        syncA()
+        // A adds "Two" but has not synced it yet when B syncs.
+        val two = DataTestSupport.addBullet(composeRule.activity, "Two")
+        syncB()
+        syncA()
+        syncB()
+        assertEquals("Two" to false, snapshot(b.db, two)[0])
+    }
+
+    @Test
     fun aBigImageOnlyOnTheServer_isFetchedWhenItsThumbnailIsShown() {
         twoDevices()
         // B adds an image and syncs it up.

@@ -56,4 +56,17 @@ class BulletChipRouteTest {
         openChip("＃🧰$tagName", tagName)
         openChip("🔬$collName", collName)
     }
+
+    @Test
+    fun mentionIconOpensTheSonListWithTheWholeName() {
+        val father = "Seeds & Soil?"
+        dbGet {
+            db().bulletItemDao().upsertBulletItem(bullet("f1", 1, father))
+            db().bulletItemDao().upsertBulletItem(bullet("s1", 1, "Water daily").copy(bullet_item_father_id = "f1"))
+        }
+        rule.waitFor { rule.onAllNodes(hasContentDescription("AlternateEmail")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("AlternateEmail")).onFirst().performClick()
+        // The son list's title is "@" and the father's whole title.
+        rule.waitForText("@$father")
+    }
 }

@@ -2,6 +2,7 @@ package com.example.bujoandroid.tags
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.example.bujoandroid.R
@@ -74,6 +75,24 @@ class TagCollRulesTest {
         rule.waitFor { collFather("c") == "a" }
         assertEquals("", collFather("a"))
         assertEquals("a", collFather("b"))
+    }
+
+    @Test
+    fun aNewTagOrCollectionGoesAfterItsSiblings() {
+        val tags = ViewModelProvider(rule.activity)[AddTagViewModel::class.java]
+        val colls = ViewModelProvider(rule.activity)[AddCollectionViewModel::class.java]
+        val tagOrders = { dbGet { db().tagItemDao().getAllTagItems().first().map { it.name to it.order.toInt() } } }
+        val collOrders = { dbGet { db().collectionItemDao().getAllItems().first().map { it.name to it.order.toInt() } } }
+        // Two roots added one after the other, as the add sheets send them.
+        for ((n, name) in listOf("First", "Second").withIndex()) {
+            tags.onEvent(AddTagEvent.TitleValueChange(TextFieldValue(name)))
+            tags.onEvent(AddTagEvent.OnSend("", "test"))
+            colls.onEvent(AddCollectionEvent.TitleValueChange(TextFieldValue(name)))
+            colls.onEvent(AddCollectionEvent.OnSend("", "test"))
+            rule.waitFor { tagOrders().size == n + 1 && collOrders().size == n + 1 }
+        }
+        assertEquals(listOf("First" to 1, "Second" to 2), tagOrders().sortedBy { it.first })
+        assertEquals(listOf("First" to 1, "Second" to 2), collOrders().sortedBy { it.first })
     }
 
     @Test
