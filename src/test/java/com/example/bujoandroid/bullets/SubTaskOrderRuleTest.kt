@@ -1,6 +1,7 @@
 package com.example.bujoandroid.bullets
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -72,5 +73,27 @@ class SubTaskOrderRuleTest {
         app.waitFor("stored order") {
             app.rows("SELECT task_name FROM Bullet_task_link ORDER BY sort DESC").map { it["task_name"] } == listOf("three", "one", "two")
         }
+    }
+
+    /** A finished sub-task's menu holds only "Delete"; confirming it removes the entry. */
+    @Test
+    fun deletingAFinishedSubTaskFromItsMenuRemovesIt() {
+        app.openAdd()
+        app.typeTitle("Trip")
+        app.addSubTasks("tickets")
+        app.save()
+        // The row's own icon comes first, then its sub-task's.
+        app.compose.onAllNodesWithContentDescription("Task")[1].performClick()
+        app.waitFor("finished sub-task") { app.count("SELECT id FROM Bullet_task_link WHERE is_finish = 1") == 1 }
+
+        app.clickDesc("more")
+        app.clickText("Add sub-entry")
+        app.waitFor("sub-entry list") { app.hasText("tickets") }
+        // The header repeats the bullet with its sub-tasks; the list's own row comes last.
+        app.compose.onAllNodesWithText("tickets").onLast().performTouchInput { longClick() }
+        app.settle()
+        app.clickText("Delete")
+        app.clickText("Yes")
+        app.waitFor("sub-task to go") { app.count("SELECT id FROM Bullet_task_link") == 0 }
     }
 }

@@ -11,6 +11,7 @@ import com.example.bujoandroid.core.appContext
 import com.example.bujoandroid.core.bullet
 import com.example.bujoandroid.core.db
 import com.example.bujoandroid.core.util.ImageStorageManager
+import com.example.bujoandroid.core.waitForNoText
 import com.example.bujoandroid.core.waitForText
 import com.example.bujoandroid.core.warmUpBitmapDecoding
 import com.example.bujoandroid.feature_bujo.MainActivity
@@ -64,7 +65,9 @@ class InternalImageBrowserTest {
         compose.onNodeWithContentDescription("Internal images").performClick()
         compose.waitForText("Big Images: 1, Small Images: 1")
         compose.onNodeWithText("清空所有图片").performClick()
-        compose.waitForIdle()
+        // The counts and the grid follow the cleared folders.
+        compose.waitForText("Big Images: 0, Small Images: 0")
+        compose.waitForNoText("big")
         assertEquals(0, ImageStorageManager.getBigDir(appContext()).list()!!.size + ImageStorageManager.getSmallDir(appContext()).list()!!.size)
     }
 }
