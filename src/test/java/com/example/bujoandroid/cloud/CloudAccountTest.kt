@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.CloudStandIn
 
 /**
- * Issue 15: WeChat sign-in, the device list and the Pro purchase, against the cloud stand-in
+ * WeChat sign-in, the device list and the Pro purchase, against the cloud stand-in
  * (stubs/standin/CloudStandIn) on 127.0.0.1.
  */
 @OptIn(ExperimentalTestApi::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** Issue 10: the language page (goLanguageView); the restart is simulated by a relaunch. */
+/** The language page (goLanguageView); the restart is simulated by a relaunch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAppRestart::class])
 class LanguageSettingsTest {

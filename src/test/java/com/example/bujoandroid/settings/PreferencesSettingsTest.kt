@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10: the preferences page (goPreferencesView) and what a bullet row then shows. */
+/** The preferences page (goPreferencesView) and what a bullet row then shows. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesSettingsTest {
     @get:Rule val rule = createEmptyComposeRule()
