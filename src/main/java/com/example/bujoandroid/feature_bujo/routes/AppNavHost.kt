@@ -82,7 +82,7 @@ fun AppNavHost(
             exitTransition =   { slideHorizontallyExitTransition() },
             popEnterTransition =       { slideHorizontallyTransition(false) },
             popExitTransition =        { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable21(controller)) { invoke(it) } }
+        ) { with(LinkViewRoute(controller)) { invoke(it) } }
 
         composable(
             "goInfoView?bulletId={bulletId}",
@@ -91,7 +91,7 @@ fun AppNavHost(
             exitTransition = { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition = { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable27(controller)) { invoke(it) } }
+        ) { with(BulletInfoViewRoute(controller)) { invoke(it) } }
 
         // Both arguments fall back to "" when omitted, so the screen can be opened with neither a
         // fatherId nor a fatherName.
@@ -105,7 +105,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable34(controller)) { invoke(it) } }
+        ) { with(SonListViewRoute(controller)) { invoke(it) } }
 
         // Only belongTime is typed (Long). slideType and summaryId appear in the pattern without a
         // declared type or default.
@@ -118,7 +118,7 @@ fun AppNavHost(
             exitTransition =  { if (transitionDirection == "horizontal") slideHorizontallyExitTransition() else slideVerticallyExitTransition(true, verticalTweenTime) },
             popEnterTransition = { if (transitionDirection == "horizontal") slideHorizontallyTransition(false) else slideVerticallyTransition(false, true, verticalTweenTime) },
             popExitTransition =  { if (transitionDirection == "horizontal") slideHorizontallyExitTransition(false) else slideVerticallyExitTransition(false, verticalTweenTime) },
-        ) { with(AppNavHostComposable40(controller)) { invoke(it) } }
+        ) { with(SummaryAddViewRoute(controller)) { invoke(it) } }
 
         // typeId falls back to "" and belongTime to the build-time Utils.now, so the bare path
         // still resolves.
@@ -308,7 +308,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable150(controller)) { invoke(it) } }
+        ) { with(MigtateImageViewRoute(controller)) { invoke(it) } }
 
         composable(
             "goInternalImageBrowser",
@@ -316,7 +316,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable155(controller)) { invoke(it) } }
+        ) { with(InternalImageBrowserRoute(controller)) { invoke(it) } }
 
         // editId has no declared type or default.
         composable(
@@ -325,7 +325,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable160(controller)) { invoke(it) } }
+        ) { with(WebDavAccountEditScreenRoute(controller)) { invoke(it) } }
 
         composable(
             "goWebDavAccountListScreen",
@@ -333,7 +333,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable165(controller)) { invoke(it) } }
+        ) { with(WebDavAccountListScreenRoute(controller)) { invoke(it) } }
 
         composable(
             "GoStatisticsShowView",
@@ -341,7 +341,7 @@ fun AppNavHost(
             exitTransition =  { slideHorizontallyExitTransition() },
             popEnterTransition = { slideHorizontallyTransition(false) },
             popExitTransition =  { slideHorizontallyExitTransition(false) },
-        ) { with(AppNavHostComposable170(controller)) { invoke(it) } }
+        ) { with(StatisticsShowViewRoute(controller)) { invoke(it) } }
     }
 }
 // ----- 动画封装函数 -----

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.son.SonListView
 
-class AppNavHostComposable34(private val navController: NavHostController) {
+class SonListViewRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Each argument falls back to an empty string on its own, so SonListView may get an id

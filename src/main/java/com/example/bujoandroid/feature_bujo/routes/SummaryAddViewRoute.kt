@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.monthSummary.add.SummaryAddView
 
-class AppNavHostComposable40(private val navController: NavHostController) {
+class SummaryAddViewRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val keyboardController = LocalSoftwareKeyboardController.current

@@ -11,7 +11,7 @@ import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav
  * Route body for WebDavAccountListScreen; the back-stack entry is unused because no route
  * arguments are passed on.
  */
-class AppNavHostComposable165(private val navController: NavHostController) {
+class WebDavAccountListScreenRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         WebDavAccountListScreen(navController)

@@ -10,7 +10,7 @@ import com.example.bujoandroid.feature_bujo.presentation.User.migrateImage.Migta
 /**
  * Route body that ignores the back-stack entry; MigtateImageView only receives the nav controller.
  */
-class AppNavHostComposable150(private val navController: NavHostController) {
+class MigtateImageViewRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
         MigtateImageView(navController)

@@ -5,15 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics.StatisticsShowView
+import com.example.bujoandroid.feature_bujo.presentation.User.InternalImageBrowser
 
 /**
- * Route body for StatisticsShowView, which gets only the nav controller; the back-stack entry is
- * never read.
+ * Route body for InternalImageBrowser; no route arguments are read, so the entry goes unused.
  */
-class AppNavHostComposable170(private val navController: NavHostController) {
+class InternalImageBrowserRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
-        StatisticsShowView(navController)
+        InternalImageBrowser(navController)
     }
 }

@@ -5,14 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.example.bujoandroid.feature_bujo.presentation.User.InternalImageBrowser
+import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistics.StatisticsShowView
 
 /**
- * Route body for InternalImageBrowser; no route arguments are read, so the entry goes unused.
+ * Route body for StatisticsShowView, which gets only the nav controller; the back-stack entry is
+ * never read.
  */
-class AppNavHostComposable155(private val navController: NavHostController) {
+class StatisticsShowViewRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
-        InternalImageBrowser(navController)
+        StatisticsShowView(navController)
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.example.bujoandroid.feature_bujo.presentation.link.LinkView
+import com.example.bujoandroid.feature_bujo.presentation.bulletInfo.BulletInfoView
 
-class AppNavHostComposable21(private val navController: NavHostController) {
+class BulletInfoViewRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        // Null when the arguments bundle or the bulletId key is absent; LinkView then receives an
-        // empty string instead.
+        // An absent arguments bundle or bulletId key yields null here, so BulletInfoView is handed
+        // an empty string.
         val bulletId = backStackEntry.arguments?.getString("bulletId")
-        LinkView(bulletId ?: "", navController)
+        BulletInfoView(bulletId ?: "", navController)
     }
 }

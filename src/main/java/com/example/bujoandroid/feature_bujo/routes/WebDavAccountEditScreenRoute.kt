@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 
 import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.webdav.ui.WebDavAccountEditScreen
 
-class AppNavHostComposable160(private val navController: NavHostController) {
+class WebDavAccountEditScreenRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // A missing arguments bundle or a missing editId key both become an empty string for

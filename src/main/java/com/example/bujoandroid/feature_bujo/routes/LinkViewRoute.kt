@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-import com.example.bujoandroid.feature_bujo.presentation.bulletInfo.BulletInfoView
+import com.example.bujoandroid.feature_bujo.presentation.link.LinkView
 
-class AppNavHostComposable27(private val navController: NavHostController) {
+class LinkViewRoute(private val navController: NavHostController) {
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        // An absent arguments bundle or bulletId key yields null here, so BulletInfoView is handed
-        // an empty string.
+        // Null when the arguments bundle or the bulletId key is absent; LinkView then receives an
+        // empty string instead.
         val bulletId = backStackEntry.arguments?.getString("bulletId")
-        BulletInfoView(bulletId ?: "", navController)
+        LinkView(bulletId ?: "", navController)
     }
 }
