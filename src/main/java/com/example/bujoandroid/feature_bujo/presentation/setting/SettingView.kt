@@ -97,7 +97,7 @@ fun SettingView(
         topBar = {
             Box(contentAlignment = Alignment.TopCenter) {
                 CenterAlignedTopAppBar(
-                    title = { SettingViewLambda1() },
+                    title = { SettingViewTitle() },
                     navigationIcon = { SettingViewCloseButton(navController)() },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = MaterialTheme.colorScheme.OldBgColor

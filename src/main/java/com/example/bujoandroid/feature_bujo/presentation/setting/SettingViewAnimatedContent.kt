@@ -58,7 +58,7 @@ class SettingViewAnimatedContent(
                 SettingViewMenu(radius = radius, navController = navController)(this, it)
             }
             items(1) {
-                SettingViewItem3(
+                SettingViewSupportItem(
                     radius = radius,
                     context = context,
                     navController = navController,
@@ -66,10 +66,10 @@ class SettingViewAnimatedContent(
                 )
             }
             items(1) {
-                SettingViewItem4(radius = radius, context = context, index = it)
+                SettingViewLegalItem(radius = radius, context = context, index = it)
             }
             items(1) {
-                SettingViewItem5(versionName = versionName, index = it)
+                SettingViewVersionItem(versionName = versionName, index = it)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.example.bujoandroid.core.components.NavigationTitle
  * Renders only the navigation title, using the settings string resource.
  */
 @Composable
-fun SettingViewLambda1() {
+fun SettingViewTitle() {
     NavigationTitle(stringResource(R.string.settings))
 }

@@ -25,7 +25,7 @@ import com.example.bujoandroid.ui.theme.MyWhite
  * every composition.
  */
 @Composable
-fun LazyItemScope.SettingViewItem3(
+fun LazyItemScope.SettingViewSupportItem(
     radius: Dp,
     context: Context,
     navController: NavHostController,

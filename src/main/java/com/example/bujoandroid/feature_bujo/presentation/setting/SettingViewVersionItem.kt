@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.example.bujoandroid.ui.theme.FontFourColor
 
 @Composable
-fun LazyItemScope.SettingViewItem5(
+fun LazyItemScope.SettingViewVersionItem(
     versionName: String,
     index: Int
 ) {

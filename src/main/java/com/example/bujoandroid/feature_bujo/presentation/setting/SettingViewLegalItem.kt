@@ -19,10 +19,10 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.ui.theme.MyWhite
 
 /**
- * Same card layout as SettingViewItem3, holding the two legal-page rows.
+ * Same card layout as SettingViewSupportItem, holding the two legal-page rows.
  */
 @Composable
-fun LazyItemScope.SettingViewItem4(
+fun LazyItemScope.SettingViewLegalItem(
     radius: Dp,
     context: Context,
     index: Int
