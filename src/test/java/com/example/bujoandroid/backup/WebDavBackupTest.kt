@@ -94,8 +94,8 @@ class WebDavBackupTest {
         val backupName = BackupRestoreNameParser.parse(zip, app)
         composeRule.await { shown(backupName) }
 
-        // Picking it restores (DataSyncView18 → DataSyncViewModel.restoreBackup), then restarts the
-        // app: the restore step here, then what the restart does.
+        // Picking it restores (DataSyncRestoreFilePicker → DataSyncViewModel.restoreBackup), then
+        // restarts the app: the restore step here, then what the restart does.
         var restored: Boolean? = null
         ViewModelProvider(activity)[DataSyncViewModel::class.java].restoreBackup(app, deviceId, zip) { restored = it }
         composeRule.await(30_000) { restored != null }

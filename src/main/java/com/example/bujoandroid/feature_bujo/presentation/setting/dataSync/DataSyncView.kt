@@ -357,7 +357,7 @@ fun DataSyncView(
             showCloudBackupSheet.value = false
         }, sheetState = sheetState) {
             Column {
-                DataSyncView14(
+                DataSyncBackupIntervalPicker(
                     stateSync = dataSyncState,
                     scope = scope,
                     sheetState = sheetState,
@@ -407,7 +407,7 @@ fun DataSyncView(
             showBlackTop = showHelloTop,
             onCloseAction = closeBackupFileSheet.value,
         ) {
-            DataSyncView18(
+            DataSyncRestoreFilePicker(
                 onCloseRestoreAction = closeBackupFileSheetRef,
                 scope = scope,
                 loadingText = loadingTitle,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 @Composable
-fun ColumnScope.DataSyncView18(
+fun ColumnScope.DataSyncRestoreFilePicker(
     onCloseRestoreAction: Ref.ObjectRef<MutableState<Boolean>>,
     scope: CoroutineScope,
     loadingText: MutableState<String>,

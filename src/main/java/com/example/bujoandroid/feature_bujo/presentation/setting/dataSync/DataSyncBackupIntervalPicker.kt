@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Closes the interval sheet and saves the picked interval.
  */
 @Composable
-fun DataSyncView14(
+fun DataSyncBackupIntervalPicker(
     stateSync: DataSyncState,
     scope: CoroutineScope,
     sheetState: SheetState,
