@@ -100,7 +100,7 @@ fun OverdueView(
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.MainBgColor),
                     title = {
                         // The localized title ("Overdue" / "逾期").
-                        OverdueViewLambda1()
+                        OverdueViewTitle()
                     },
                     navigationIcon = {
                         CloseButton(vector = Icons.Default.Close) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.OverdueViewLambda2(index: Int) {
+fun LazyItemScope.OverdueViewShortSpacer(index: Int) {
     // A fixed 15 dp gap. The index is ignored, so every position gets the same height.
     Spacer(Modifier.height(15.dp))
 }

@@ -7,7 +7,7 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.NavigationTitle
 
 @Composable
-fun OverdueViewLambda1() {
+fun OverdueViewTitle() {
     // The title comes from a string resource, so it follows the app's locale.
     NavigationTitle(stringResource(R.string.overdueTask))
 }

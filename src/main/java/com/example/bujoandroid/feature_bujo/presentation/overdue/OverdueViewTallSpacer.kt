@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.OverdueViewLambda3(index: Int) {
+fun LazyItemScope.OverdueViewTallSpacer(index: Int) {
     // A fixed 30 dp gap, twice the other spacer. The index is ignored, so every position gets the
     // same height.
     Spacer(Modifier.height(30.dp))
