@@ -115,7 +115,7 @@ fun BottomAction(
             }
         } else {
             // 关闭弹窗后，重新弹出键盘
-            BottomAction6(ref(showTagsSheet), scope, ref(keyboard))()
+            TagsSheetKeyboardEffect(ref(showTagsSheet), scope, ref(keyboard))()
         }
     }
     //集子状态
@@ -289,7 +289,7 @@ fun BottomAction(
                 showBlackTop = showBlackTop,
                 onCloseAction = collectionsSheetBigMode.value,        // 收起弹窗
                 content = {
-                    with(BottomAction12_5(
+                    with(CollectionSheetContent(
                         initSelectCollections = collections,
                         addCollectionViewAction = collectionsAction,
                         onCollectionCloseAction = ref(collectionsSheetBigMode),
@@ -337,7 +337,7 @@ fun BottomAction(
                 onCloseAction = mentionSheetBigMode.value,
                 content = {
                     // Choosing a father reports its id and title, then closes the sheet.
-                    with(BottomAction12_7(
+                    with(FatherSheetContent(
                         timeType = ref(selectedIndex),
                         belongTime = ref(selectedDate),
                         onFatherChoose = { fatherId, fatherTitle -> onMention(fatherId, fatherTitle) },
@@ -347,7 +347,7 @@ fun BottomAction(
                 },
                 trailingIcon = {
                     // 选择父条目所在的时间
-                    with(BottomAction12_6(ref(selectedIndex), ref(selectedDate))) { Content() }
+                    with(FatherSheetTimeChoose(ref(selectedIndex), ref(selectedDate))) { Content() }
                 }
             )
         }

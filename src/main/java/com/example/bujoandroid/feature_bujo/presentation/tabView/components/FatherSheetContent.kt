@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BottomAction12_7(
+class FatherSheetContent(
     private val timeType: Ref.ObjectRef<MutableState<Int>>,
     private val belongTime: Ref.ObjectRef<MutableState<Long>>,
     private val onFatherChoose: (fatherId: String, fatherTitle: String) -> Unit,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Hosts AddCollectionView in selectable mode; closing it or choosing collections both pulse the
  * shared close flag.
  */
-class BottomAction12_5(
+class CollectionSheetContent(
     private val initSelectCollections: List<SelectItem>,
     private val addCollectionViewAction: MutableState<NavTitleBtnAction?>,
     private val onCollectionCloseAction: Ref.ObjectRef<MutableState<Boolean>>,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BottomAction6(
+class TagsSheetKeyboardEffect(
     private val showTagsBottomSheet: Ref.ObjectRef<MutableState<Boolean>>,
     private val scope: CoroutineScope,
     private val keyboardController: Ref.ObjectRef<SoftwareKeyboardController?>

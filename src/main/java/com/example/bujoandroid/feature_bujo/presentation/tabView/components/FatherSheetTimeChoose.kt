@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.example.bujoandroid.core.components.timeChoose.TimeChoose
 import kotlin.jvm.internal.Ref
 
-class BottomAction12_6(
+class FatherSheetTimeChoose(
     private val timeType: Ref.ObjectRef<MutableState<Int>>,
     private val belongTime: Ref.ObjectRef<MutableState<Long>>
 ) {
