@@ -153,7 +153,7 @@ fun AddView(
 
     Scaffold (
         topBar = {
-            AddViewAddView5(
+            AddViewHead(
                 isInputFocused,
                 state,
                 icon,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.AddHead
 
-internal class AddViewAddView5(private val showBlackTop: MutableState<Boolean>, private val state: AddState, private val imageVector: ImageVector, private val tint: Color, private val onDismiss: () -> Unit, private val viewModel: AddViewModel) {
+internal class AddViewHead(private val showBlackTop: MutableState<Boolean>, private val state: AddState, private val imageVector: ImageVector, private val tint: Color, private val onDismiss: () -> Unit, private val viewModel: AddViewModel) {
 
     @Composable
     operator fun invoke() {
