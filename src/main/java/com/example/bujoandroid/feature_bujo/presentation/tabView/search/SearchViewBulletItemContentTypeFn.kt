@@ -1,6 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.tabView.search
 
-internal class SearchViewItemContentTypeFn2(
+internal class SearchViewBulletItemContentTypeFn(
     private val items: List<Any>,
 ) : Function1<Int, Any?> {
     override operator fun invoke(it: Int): Any? {

@@ -1,6 +1,6 @@
 package com.example.bujoandroid.feature_bujo.presentation.tabView.search
 
-internal class SearchViewItemKeyFn2(
+internal class SearchViewBulletItemKeyFn(
     private val key: Function2<Int, Any, Any>,
     private val items: List<Any>,
 ) : Function1<Int, Any?> {
