@@ -64,7 +64,7 @@ class ReorderableCategoryItem(
             offset = DpOffset(40.dp,0.dp)
         ) {
             DropdownMenuItem(
-                text = { CategoryEditViewLambda1() },
+                text = { CategoryEditDeleteMenuItem() },
                 onClick = {
                     scope.launch {
                         // close the menu first, then ask for confirmation

@@ -11,7 +11,7 @@ import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 import com.example.bujoandroid.ui.theme.BujoRed
 
 @Composable
-fun CategoryEditViewLambda1() {
+fun CategoryEditDeleteMenuItem() {
     // The row content of the long-press menu's delete item. It is never checked and uses the
     // theme's red text.
     MyDropdownMenuItem(
