@@ -13,7 +13,7 @@ import com.example.bujoandroid.ui.theme.FontMainColor
 
 /** Centered title of the WeChat scan login screen. */
 @Composable
-internal fun WechatScanLoginLambda1() {
+internal fun WechatScanLoginTitle() {
     // Line height equals font size, keeping the single-line title tight. It differs from the pay
     // title only in its text.
     Text(

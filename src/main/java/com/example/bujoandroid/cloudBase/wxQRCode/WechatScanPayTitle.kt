@@ -13,7 +13,7 @@ import com.example.bujoandroid.ui.theme.FontMainColor
 
 /** Centered title of the WeChat scan pay screen. */
 @Composable
-internal fun WechatScanPayLambda1() {
+internal fun WechatScanPayTitle() {
     // Line height equals font size, keeping the single-line title tight. It differs from the login
     // title only in its text.
     Text(
