@@ -59,7 +59,7 @@ interface MonthSummaryItemDao {
     @RewriteQueriesToDropUnusedColumns
     @Transaction
     @Query("SELECT * FROM Month_summary_item WHERE (title LIKE '%' || :text || '%' OR `desc` LIKE '%' || :text || '%') ORDER BY add_time")
-    fun searchByText(text: String): Flow<List<SummaryFull2>>
+    fun searchByText(text: String): Flow<List<SummaryWithType>>
 
     /**
      * Null when no item has this id.

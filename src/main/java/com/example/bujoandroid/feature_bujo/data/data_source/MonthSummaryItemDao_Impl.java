@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes Month_summary_item. SummaryFull results carry the summary's images (Bullet_img_link
- * rows whose bullet_id is the summary id); SummaryFull2 results carry its type row.
+ * rows whose bullet_id is the summary id); SummaryWithType results carry its type row.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MonthSummaryItemDao_Impl implements MonthSummaryItemDao {
@@ -587,17 +587,17 @@ public final class MonthSummaryItemDao_Impl implements MonthSummaryItemDao {
   }
 
   @Override
-  public Flow<List<SummaryFull2>> searchByText(final String text) {
+  public Flow<List<SummaryWithType>> searchByText(final String text) {
     final String _sql = "SELECT * FROM Month_summary_item WHERE (title LIKE '%' || ? || '%' OR `desc` LIKE '%' || ? || '%') ORDER BY add_time";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, text);
     _argIndex = 2;
     _statement.bindString(_argIndex, text);
-    return CoroutinesRoom.createFlow(__db, true, new String[] {"Month_summary_type_list", "Month_summary_item"}, new Callable<List<SummaryFull2>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"Month_summary_type_list", "Month_summary_item"}, new Callable<List<SummaryWithType>>() {
       @Override
       @NonNull
-      public List<SummaryFull2> call() throws Exception {
+      public List<SummaryWithType> call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
@@ -621,9 +621,9 @@ public final class MonthSummaryItemDao_Impl implements MonthSummaryItemDao {
             }
             _cursor.moveToPosition(-1);
             __fetchRelationshipMonthSummaryTypeListAscomExampleBujoandroidFeatureBujoDataModelMonthSummaryTypeList(_collectionTypes);
-            final List<SummaryFull2> _result = new ArrayList<SummaryFull2>(_cursor.getCount());
+            final List<SummaryWithType> _result = new ArrayList<SummaryWithType>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final SummaryFull2 _item;
+              final SummaryWithType _item;
               final Month_summary_item _tmpSummary;
               final String _tmpId;
               _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -658,7 +658,7 @@ public final class MonthSummaryItemDao_Impl implements MonthSummaryItemDao {
               final String _tmpKey_1;
               _tmpKey_1 = _cursor.getString(_cursorIndexOfTypeId);
               _tmpRelCollection = _collectionTypes.get(_tmpKey_1);
-              _item = new SummaryFull2(_tmpSummary,_tmpRelCollection);
+              _item = new SummaryWithType(_tmpSummary,_tmpRelCollection);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();

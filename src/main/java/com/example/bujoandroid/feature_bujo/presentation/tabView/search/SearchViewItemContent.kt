@@ -18,16 +18,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.example.bujoandroid.core.util.ConstantsBase
-import com.example.bujoandroid.feature_bujo.data.data_source.SummaryFull2
+import com.example.bujoandroid.feature_bujo.data.data_source.SummaryWithType
 import com.example.bujoandroid.ui.theme.FontFourColor
 import com.example.bujoandroid.ui.theme.FontMainColor
 import com.example.bujoandroid.ui.theme.LineColor
 
 /**
- * One search-result row per SummaryFull2; index must be within items.
+ * One search-result row per SummaryWithType; index must be within items.
  */
 internal class SearchViewItemContent(
-    private val items: List<SummaryFull2>,
+    private val items: List<SummaryWithType>,
     private val navController: NavHostController,
     private val isChinese: Boolean,
     private val context: Context,

@@ -8,7 +8,7 @@ import com.example.bujoandroid.core.AppState
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletFull
 import com.example.bujoandroid.feature_bujo.data.data_source.BulletItemDao
 import com.example.bujoandroid.feature_bujo.data.data_source.MonthSummaryItemDao
-import com.example.bujoandroid.feature_bujo.data.data_source.SummaryFull2
+import com.example.bujoandroid.feature_bujo.data.data_source.SummaryWithType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,7 +49,7 @@ class SearchViewModel @Inject constructor(
             initialValue = emptyList()
         )
 
-    val monthSummaryListFlow: StateFlow<List<SummaryFull2>> = queryParams2
+    val monthSummaryListFlow: StateFlow<List<SummaryWithType>> = queryParams2
         .flatMapLatest { param ->
             if (param.isBlank()) {
                 flow { emit(emptyList()) }

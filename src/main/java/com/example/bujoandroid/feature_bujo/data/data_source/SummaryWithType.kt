@@ -9,7 +9,7 @@ import com.example.bujoandroid.feature_bujo.data.model.Month_summary_type_list
  * Item plus the type rows whose id equals its type_id. The list is empty when that type is
  * missing.
  */
-data class SummaryFull2(
+data class SummaryWithType(
     @Embedded val summary: Month_summary_item,
     @Relation(
         parentColumn = "type_id",
