@@ -67,14 +67,14 @@ fun BulletItemTitle(
 
     val context = LocalContext.current
     val fontManager = FontManager.getInstance(context)
-    val myIS1 = remember { MutableInteractionSource() }
+    val rowInteraction = remember { MutableInteractionSource() }
 
     // Keyed on onClick so a new lambda from the caller replaces the cached handler. A null onClick
     // makes the tap a no-op.
-    val myClickHandler1 = remember<() -> Unit>(onClick) { { onClick?.invoke() } }
+    val onRowClickHandler = remember<() -> Unit>(onClick) { { onClick?.invoke() } }
     // Keyed on the icon name as well as the callbacks, because the name decides which callback the
     // tap reaches.
-    val myClickHandler2 = remember(bulletIconName, onTaskClick, onMigrateClick) {
+    val onIconClickHandler = remember(bulletIconName, onTaskClick, onMigrateClick) {
         {
             if(bulletIconName == "Task" || bulletIconName == "TaskCheck") {
                 onTaskClick()
@@ -85,9 +85,9 @@ fun BulletItemTitle(
         }
     }
 
-    val myClickHandler3 = remember<() -> Unit>(onTitleClick) { { onTitleClick?.invoke() } }
-    val myIS2 = remember { MutableInteractionSource() }
-    val myIS3 = remember { MutableInteractionSource() }
+    val onTitleClickHandler = remember<() -> Unit>(onTitleClick) { { onTitleClick?.invoke() } }
+    val iconInteraction = remember { MutableInteractionSource() }
+    val titleInteraction = remember { MutableInteractionSource() }
 
     // Items shown with a line get the third color here and the strike-through style below.
     val titleFontColorTmp = if(bulletItemShowLine) MaterialTheme.colorScheme.FontThridColor else MaterialTheme.colorScheme.FontMainColor
@@ -100,9 +100,9 @@ fun BulletItemTitle(
         modifier = Modifier
             .fillMaxWidth()
             .combinedClickable(
-                interactionSource = myIS1,
+                interactionSource = rowInteraction,
                 indication = null,
-                onClick = myClickHandler1
+                onClick = onRowClickHandler
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -114,9 +114,9 @@ fun BulletItemTitle(
                 .width(42.dp)
                 .padding(start = 2.dp)
                 .clickable(
-                    interactionSource = myIS2,
+                    interactionSource = iconInteraction,
                     indication = null,
-                    onClick = myClickHandler2
+                    onClick = onIconClickHandler
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -153,9 +153,9 @@ fun BulletItemTitle(
                     .fillMaxHeight()
                     .width(50.dp)
                     .clickable(
-                        interactionSource = myIS3,
+                        interactionSource = titleInteraction,
                         indication = null,
-                        onClick = myClickHandler3
+                        onClick = onTitleClickHandler
                     )
 
             )
@@ -183,18 +183,18 @@ fun BulletItemTitle(
 
         // @, for mention
         if(showMention && controller !=null) {
-            val myIS21 = remember { MutableInteractionSource() }
+            val mentionInteraction = remember { MutableInteractionSource() }
             // Opens the son view with this item as the father, passing its id and title as query
             // arguments.
-            val myClickHandler21 = remember(controller,bulletItem) { { controller.navigate("goSonView?fatherId=${bulletItem.id}&fatherName=${Uri.encode(bulletItem.title)}") } }
+            val onMentionClickHandler = remember(controller,bulletItem) { { controller.navigate("goSonView?fatherId=${bulletItem.id}&fatherName=${Uri.encode(bulletItem.title)}") } }
             Icon(
                 imageVector = Icons.Default.AlternateEmail,
                 contentDescription = "AlternateEmail",
                 modifier = Modifier
                     .clickable(
-                        interactionSource = myIS21,
+                        interactionSource = mentionInteraction,
                         indication = null,
-                        onClick = myClickHandler21
+                        onClick = onMentionClickHandler
                     )
                     .size(18.dp),
                 tint = MaterialTheme.colorScheme.StressColor
