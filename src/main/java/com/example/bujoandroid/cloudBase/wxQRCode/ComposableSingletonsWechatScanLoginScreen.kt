@@ -6,5 +6,5 @@ internal object ComposableSingletonsWechatScanLoginScreen {
     /**
      * Created once when the object loads, so every caller shares the same lambda instance.
      */
-    val lambda1: @Composable () -> Unit = { WechatScanLoginTitle() }
+    val loginTitle: @Composable () -> Unit = { WechatScanLoginTitle() }
 }

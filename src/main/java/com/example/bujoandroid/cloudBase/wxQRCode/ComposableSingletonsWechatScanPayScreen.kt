@@ -6,5 +6,5 @@ internal object ComposableSingletonsWechatScanPayScreen {
     /**
      * Created once when the object loads, so every caller shares the same lambda instance.
      */
-    val lambda1: @Composable () -> Unit = { WechatScanPayTitle() }
+    val payTitle: @Composable () -> Unit = { WechatScanPayTitle() }
 }

@@ -64,7 +64,7 @@ fun WechatScanLoginScreen(
                     verticalPadding = 12.dp
                 )
             },
-            title = ComposableSingletonsWechatScanLoginScreen.lambda1,
+            title = ComposableSingletonsWechatScanLoginScreen.loginTitle,
             text = {
                 Column(horizontalAlignment = Alignment.Start) {
                     // 展示二维码图片
