@@ -10,7 +10,7 @@ import com.example.bujoandroid.core.components.NavigationTitle
  */
 internal object ComposableSingletonsPreferencesView {
   // Title bar content of the preferences screen
-  val lambda1: @Composable () -> Unit = {
+  val preferencesTitle: @Composable () -> Unit = {
     NavigationTitle(stringResource(R.string.preferences))
   }
 }

@@ -68,7 +68,7 @@ fun PreferencesView(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 CenterAlignedTopAppBar(
-                    title = ComposableSingletonsPreferencesView.lambda1,
+                    title = ComposableSingletonsPreferencesView.preferencesTitle,
                     navigationIcon = {
                         CloseButton(
                             onCloseClick = {
