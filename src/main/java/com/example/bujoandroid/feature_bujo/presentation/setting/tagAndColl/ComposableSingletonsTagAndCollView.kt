@@ -10,7 +10,7 @@ import com.example.bujoandroid.core.components.NavigationTitle
  */
 internal object ComposableSingletonsTagAndCollView {
   // Title bar content of the tag and collection screen
-  val lambda1: @Composable () -> Unit = {
+  val tagAndCollTitle: @Composable () -> Unit = {
     NavigationTitle(stringResource(R.string.tag) + ", " + stringResource(R.string.coll))
   }
 }

@@ -74,7 +74,7 @@ fun TagAndCollView(
         topBar = {
             Box(contentAlignment = Alignment.TopCenter) {
                 CenterAlignedTopAppBar(
-                    title = ComposableSingletonsTagAndCollView.lambda1,
+                    title = ComposableSingletonsTagAndCollView.tagAndCollTitle,
                     navigationIcon = {
                         CloseButton {
                             // Closing pops this screen off the back stack.
