@@ -11,7 +11,7 @@ import com.example.bujoandroid.core.components.NavigationTitle
  */
 internal object ComposableSingletonsExteriorScreenKt {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val themeTitle: @Composable () -> Unit = {
         NavigationTitle(
             stringResource(R.string.theme)
         )
