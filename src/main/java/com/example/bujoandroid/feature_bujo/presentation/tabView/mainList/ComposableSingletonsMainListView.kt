@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 @Suppress("unused")
 internal object ComposableSingletonsMainListViewKt {
 	// Trailing list item that leaves 80dp of empty space at the end of the list
-	internal var lambda1: @Composable LazyItemScope.(index: Int) -> Unit = {
+	internal var bottomSpacer: @Composable LazyItemScope.(index: Int) -> Unit = {
 		Spacer(modifier = Modifier.height(80.dp))
 	}
 }
