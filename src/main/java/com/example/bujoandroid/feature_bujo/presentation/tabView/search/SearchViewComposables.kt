@@ -14,14 +14,14 @@ object SearchViewComposables {
     /**
      * 20.dp gap. It is kept as a val, so the same lambda instance is reused.
      */
-    val lambda1: @Composable LazyItemScope.(Int) -> Unit = {
+    val spacer20dp: @Composable LazyItemScope.(Int) -> Unit = {
         Spacer(modifier = Modifier.height(20.dp))
     }
 
     /**
-     * 40.dp gap, twice the height of lambda1.
+     * 40.dp gap, twice the height of spacer20dp.
      */
-    val lambda2: @Composable LazyItemScope.(Int) -> Unit = {
+    val spacer40dp: @Composable LazyItemScope.(Int) -> Unit = {
         Spacer(modifier = Modifier.height(40.dp))
     }
 }
