@@ -225,7 +225,7 @@ fun showAddButton(
 /**
  * One shared top-level lambda; screen readers announce contentDescription for this 28dp add icon.
  */
-val lambda1 = @Composable{
+val addIcon = @Composable{
     Icon(
         Icons.Default.Add,
         contentDescription = "添加",
