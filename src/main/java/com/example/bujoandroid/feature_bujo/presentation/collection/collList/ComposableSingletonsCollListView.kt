@@ -20,13 +20,13 @@ internal object ComposableSingletonsCollListViewKt {
      * The icon is drawn at 28 dp. Accessibility services read the content description as its
      * label.
      */
-    internal val `lambda_1`: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Add, contentDescription = "添加", modifier = Modifier.size(28.dp))
     }
     /**
      * This draws only an 80 dp spacer. The Int argument is ignored.
      */
-    internal val `lambda_2`: @Composable LazyItemScope.(Int) -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.(Int) -> Unit = {
         Spacer(modifier = Modifier.height(80.dp))
     }
 }
