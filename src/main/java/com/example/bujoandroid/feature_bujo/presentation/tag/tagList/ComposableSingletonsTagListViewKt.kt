@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsTagListViewKt {
     // "Add" icon shown on the add button
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = "添加",
@@ -26,7 +26,7 @@ internal object ComposableSingletonsTagListViewKt {
     }
 
     // Bottom spacer at the end of the list
-    internal val lambda_2: @Composable LazyItemScope.(Int) -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.(Int) -> Unit = {
         Spacer(modifier = Modifier.height(80.dp))
     }
 }
