@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsTypeListPaperViewKt {
     // Bottom padding item of the type list
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = @Composable {
+    val bottomSpacer: @Composable LazyItemScope.() -> Unit = @Composable {
             // Fixed 80 dp height. It reads no item data, so every use looks the same.
             Spacer(Modifier.height(80.dp))
           }

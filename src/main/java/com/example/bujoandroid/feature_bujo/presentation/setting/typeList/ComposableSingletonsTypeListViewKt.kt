@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsTypeListViewKt {
     // Bottom padding items of the type list
-    val `lambda-1`: @Composable LazyItemScope.(index: Int) -> Unit = @Composable { index ->
+    val bottomSpacer: @Composable LazyItemScope.(index: Int) -> Unit = @Composable { index ->
             Spacer(Modifier.height(80.dp))
           }
 }
