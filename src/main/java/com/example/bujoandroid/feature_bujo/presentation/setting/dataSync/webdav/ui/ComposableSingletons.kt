@@ -16,23 +16,23 @@ import com.example.bujoandroid.R
 import com.example.bujoandroid.core.components.menu.MyDropdownMenuItem
 
 /**
- * Each lambda captures nothing, so one shared instance serves every use. lambda_3 ignores its Int
+ * Each lambda captures nothing, so one shared instance serves every use. bottomSpacer ignores its Int
  * index and adds a fixed 40 dp gap; both menu entries pass isCheck = false, and only delete sets
  * a color.
  */
 object ComposableSingletonsWebDavAccountListScreenKt {
   // "Edit" entry of the account menu
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val editMenuItem: @Composable () -> Unit = {
       MyDropdownMenuItem(Icons.Default.Edit, contentDescription = "edit", text = stringResource(R.string.edit), isCheck = false)
     }
 
   // "Delete" entry of the account menu, shown in red
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val deleteMenuItem: @Composable () -> Unit = {
       MyDropdownMenuItem(Icons.Default.DeleteOutline, contentDescription = "delete", text = stringResource(R.string.delete), isCheck = false, color = Color.Red)
     }
 
   // Bottom spacer of the account list
-  internal val lambda_3: @Composable LazyItemScope.(Int) -> Unit = {
+  internal val bottomSpacer: @Composable LazyItemScope.(Int) -> Unit = {
       Spacer(Modifier.height(40.dp))
     }
 }
