@@ -9,12 +9,12 @@ import com.example.bujoandroid.core.components.NavigationTitle
 // Shared composable content used by the internal image browser screen.
 object ComposableSingletonsInternalImageBrowserKt {
     // Screen title.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val screenTitle: @Composable () -> Unit = {
         NavigationTitle("本地图片浏览器")
     }
 
     // Label of the "clear all images" button.
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val clearAllLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "清空所有图片",
             fontSize = 14.sp

@@ -85,7 +85,7 @@ fun InternalImageBrowser(navController: NavHostController) {
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { ComposableSingletonsInternalImageBrowserKt.lambda_1() },
+                title = { ComposableSingletonsInternalImageBrowserKt.screenTitle() },
                 navigationIcon = {
                     CloseButton(showBackArrow = true) { navController.popBackStack() }
                 },
@@ -123,7 +123,7 @@ fun InternalImageBrowser(navController: NavHostController) {
                     .fillMaxWidth()
                     .padding(8.dp)
             ) {
-                ComposableSingletonsInternalImageBrowserKt.lambda_2(this)
+                ComposableSingletonsInternalImageBrowserKt.clearAllLabel(this)
             }
 
             // Count display
