@@ -112,7 +112,7 @@ fun BulletInfoView(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 CenterAlignedTopAppBar(
-                    title = ComposableSingletonsBulletInfoViewKt.lambda_1,
+                    title = ComposableSingletonsBulletInfoViewKt.infoTitle,
                     navigationIcon = {
                         CloseButton(showBackArrow = true, onCloseClick = {
                             navController.popBackStack()
@@ -278,7 +278,7 @@ fun BulletInfoView(
                     showBottomSheet = bottomSheetOnOff,
                     showBlackTop = sharedRevealV1,
                     onCloseAction = resetAnimate.value,
-                    trailingIcon = ComposableSingletonsBulletInfoViewKt.lambda_2,
+                    trailingIcon = ComposableSingletonsBulletInfoViewKt.emptyTrailingIcon,
                     content = {
                         val imageIds = bulletInfoState.bulletFullList[initEntryIndex.value].images.map { item -> item.id }
                         ImageViewerView(

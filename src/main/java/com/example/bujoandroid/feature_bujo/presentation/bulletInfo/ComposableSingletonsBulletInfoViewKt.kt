@@ -11,9 +11,9 @@ object ComposableSingletonsBulletInfoViewKt {
      * Held as a singleton so every composition reuses one lambda instance instead of allocating a
      * new one.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val infoTitle: @Composable () -> Unit = {
         NavigationTitle(stringResource(R.string.info))
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {}
+    internal val emptyTrailingIcon: @Composable RowScope.() -> Unit = {}
 }
