@@ -139,9 +139,9 @@ class WidgetAppUtils {
             }
             // Glance ids are looked up per widget class, so the small variant needs its own
             // lookup. Without it, small widgets would never be refreshed.
-            val glanceIds1 = glanceAppWidgetManager.getGlanceIds(DayWidgetSmall::class.java)
-            val glanceWidget1 = DayWidgetSmall()
-            glanceIds1.forEach { glanceId ->
+            val smallGlanceIds = glanceAppWidgetManager.getGlanceIds(DayWidgetSmall::class.java)
+            val smallGlanceWidget = DayWidgetSmall()
+            smallGlanceIds.forEach { glanceId ->
                 val changed = WidgetUtils.setLocalDataByBulletList(
                     context.applicationContext,
                     glanceId,
@@ -149,7 +149,7 @@ class WidgetAppUtils {
                 )
 
                 if (changed) {
-                    glanceWidget1.update(context.applicationContext, glanceId)
+                    smallGlanceWidget.update(context.applicationContext, glanceId)
                 }
             }
         }
@@ -175,16 +175,16 @@ class WidgetAppUtils {
                     glanceWidget.update(context.applicationContext, glanceId)
                 }
             }
-            val glanceIds1 = glanceAppWidgetManager.getGlanceIds(WeekWidgetSmall::class.java)
-            val glanceWidget1 = WeekWidgetSmall()
-            glanceIds1.forEach { glanceId ->
+            val smallGlanceIds = glanceAppWidgetManager.getGlanceIds(WeekWidgetSmall::class.java)
+            val smallGlanceWidget = WeekWidgetSmall()
+            smallGlanceIds.forEach { glanceId ->
                 val changed = WidgetUtils.setLocalDataByBulletList(
                     context.applicationContext,
                     glanceId,
                     bulletList
                 )
                 if (changed) {
-                    glanceWidget1.update(context.applicationContext, glanceId)
+                    smallGlanceWidget.update(context.applicationContext, glanceId)
                 }
             }
         }
@@ -210,16 +210,16 @@ class WidgetAppUtils {
                     glanceWidget.update(context.applicationContext, glanceId)
                 }
             }
-            val glanceIds1 = glanceAppWidgetManager.getGlanceIds(MonthWidgetSmall::class.java)
-            val glanceWidget1 = MonthWidgetSmall()
-            glanceIds1.forEach { glanceId ->
+            val smallGlanceIds = glanceAppWidgetManager.getGlanceIds(MonthWidgetSmall::class.java)
+            val smallGlanceWidget = MonthWidgetSmall()
+            smallGlanceIds.forEach { glanceId ->
                 val changed = WidgetUtils.setLocalDataByBulletList(
                     context.applicationContext,
                     glanceId,
                     bulletList
                 )
                 if (changed) {
-                    glanceWidget1.update(context.applicationContext, glanceId)
+                    smallGlanceWidget.update(context.applicationContext, glanceId)
                 }
             }
         }
@@ -245,16 +245,16 @@ class WidgetAppUtils {
                     glanceWidget.update(context.applicationContext, glanceId)
                 }
             }
-            val glanceIds1 = glanceAppWidgetManager.getGlanceIds(YearWidgetSmall::class.java)
-            val glanceWidget1 = YearWidgetSmall()
-            glanceIds1.forEach { glanceId ->
+            val smallGlanceIds = glanceAppWidgetManager.getGlanceIds(YearWidgetSmall::class.java)
+            val smallGlanceWidget = YearWidgetSmall()
+            smallGlanceIds.forEach { glanceId ->
                 val changed = WidgetUtils.setLocalDataByBulletList(
                     context.applicationContext,
                     glanceId,
                     bulletList
                 )
                 if (changed) {
-                    glanceWidget1.update(context.applicationContext, glanceId)
+                    smallGlanceWidget.update(context.applicationContext, glanceId)
                 }
             }
         }
@@ -280,16 +280,16 @@ class WidgetAppUtils {
                     glanceWidget.update(context.applicationContext, glanceId)
                 }
             }
-            val glanceIds1 = glanceAppWidgetManager.getGlanceIds(InboxWidgetSmall::class.java)
-            val glanceWidget1 = InboxWidgetSmall()
-            glanceIds1.forEach { glanceId ->
+            val smallGlanceIds = glanceAppWidgetManager.getGlanceIds(InboxWidgetSmall::class.java)
+            val smallGlanceWidget = InboxWidgetSmall()
+            smallGlanceIds.forEach { glanceId ->
                 val changed = WidgetUtils.setLocalDataByBulletList(
                     context.applicationContext,
                     glanceId,
                     bulletList
                 )
                 if (changed) {
-                    glanceWidget1.update(context.applicationContext, glanceId)
+                    smallGlanceWidget.update(context.applicationContext, glanceId)
                 }
             }
         }
