@@ -41,7 +41,7 @@ fun TimeSmallWidgetContent(
 
     // Same hues at 0.5 alpha, used for the divider and the empty-list message so they read as
     // secondary.
-    val textColor05 =  ColorProvider(
+    val secondaryTextColor =  ColorProvider(
         day = Color(0xFF1D6AAA).copy(alpha = 0.5f),
         night = Color(0xFFFBDF6C).copy(alpha = 0.5f)
     )
@@ -75,7 +75,7 @@ fun TimeSmallWidgetContent(
         Row (
             modifier = GlanceModifier
                 .fillMaxWidth()
-                .background(textColor05)
+                .background(secondaryTextColor)
                 .height(1.dp),
         ) {}
 
@@ -91,7 +91,7 @@ fun TimeSmallWidgetContent(
                 Text(
                     text = "Nothing " + WidgetUtils.getLastName(timeType) + ".",
                     style = TextStyle(
-                        color = textColor05,
+                        color = secondaryTextColor,
                         fontSize = 13.sp
                     )
                 )
