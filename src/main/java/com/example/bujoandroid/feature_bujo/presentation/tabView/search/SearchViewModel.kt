@@ -30,7 +30,7 @@ class SearchViewModel @Inject constructor(
     val monthSummaryDefaultName: StateFlow<String> = appState.monthSummaryDefaultName
 
     private val queryParams = MutableStateFlow("")
-    private val queryParams2 = MutableStateFlow("")
+    private val summaryQueryParams = MutableStateFlow("")
 
     // A blank query yields an empty result instead of hitting the database
     val bulletListFlow: StateFlow<List<BulletFull>> = queryParams
@@ -49,7 +49,7 @@ class SearchViewModel @Inject constructor(
             initialValue = emptyList()
         )
 
-    val monthSummaryListFlow: StateFlow<List<SummaryWithType>> = queryParams2
+    val monthSummaryListFlow: StateFlow<List<SummaryWithType>> = summaryQueryParams
         .flatMapLatest { param ->
             if (param.isBlank()) {
                 flow { emit(emptyList()) }
@@ -84,7 +84,7 @@ class SearchViewModel @Inject constructor(
         // Both searches receive the same text. MutableStateFlow ignores a value equal to the
         // current one, so repeating a query does not re-run either search.
         queryParams.value = text
-        queryParams2.value = text
+        summaryQueryParams.value = text
     }
 
     fun onEvent(event: SearchEvent) {
