@@ -26,8 +26,8 @@ class TypeTagCollActionMenu (
     private val onBack: (TypeTagCollActionData) -> Unit,
     private val onReset: () -> Unit,
     private val showSheet: MutableState<Boolean>,
-    private val showSheet2: MutableState<Boolean>,
-    private val showSheet3: MutableState<Boolean>,
+    private val showViewSheet: MutableState<Boolean>,
+    private val showDateSheet: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke (columnScope: ColumnScope) {
@@ -53,7 +53,7 @@ class TypeTagCollActionMenu (
                         // The chosen action runs about 200 ms after the menu is told to close.
                         delay(200L)
                         onClick(
-                            backData, data, onBack, onReset, showSheet, showSheet2, showSheet3, desc
+                            backData, data, onBack, onReset, showSheet, showViewSheet, showDateSheet, desc
 
                         )
                     }
