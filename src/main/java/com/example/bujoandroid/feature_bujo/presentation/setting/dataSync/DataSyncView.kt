@@ -260,7 +260,7 @@ fun DataSyncView(
                 showProBuySheet = showBuySheetRef,
                 showSheetUse = showNoopSheet,
                 scope = scope,
-                text1 = backingUpText,
+                backingUpText = backingUpText,
                 successToast = settingSuc,
                 failToast = settingFail,
                 backUpLastTime = backupLastTime,

@@ -67,7 +67,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
     defaultWebDavAccount: MutableState<WebDavAccount?>,
     scope: CoroutineScope,
     loadingText: MutableState<String>,
-    text1: String,
+    backingUpText: String,
     successToast: String,
     failToast: String,
     showWebDAVBackUpLoading: MutableState<Boolean>,
@@ -438,7 +438,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                                     // scope, so it stops if that scope is cancelled.
                                     WebDavBackUpAction(
                                         loadingText = loadingText,
-                                        text1 = text1,
+                                        backingUpText = backingUpText,
                                         context = context,
                                         successToast = successToast,
                                         failToast = failToast,

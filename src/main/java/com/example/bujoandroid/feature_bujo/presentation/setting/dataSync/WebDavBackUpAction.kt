@@ -9,7 +9,7 @@ import com.example.bujoandroid.feature_bujo.presentation.setting.dataSync.backup
 
 class WebDavBackUpAction(
     private val loadingText: MutableState<String>,
-    private val text1: String,
+    private val backingUpText: String,
     private val context: Context,
     private val successToast: String,
     private val failToast: String,
@@ -17,11 +17,11 @@ class WebDavBackUpAction(
     private val backUpLastTime: MutableState<String>
 ) {
     /**
-     * Shows the loading overlay with text1, runs the WebDAV backup, toasts the result, then
+     * Shows the loading overlay with backingUpText, runs the WebDAV backup, toasts the result, then
      * refreshes the last-backup label before hiding the overlay.
      */
     suspend fun run() {
-        loadingText.value = text1
+        loadingText.value = backingUpText
         showWebDAVBackUpLoading.value = true
         val result = WebDAVBackupManager.backup(context)
         Toast.makeText(
