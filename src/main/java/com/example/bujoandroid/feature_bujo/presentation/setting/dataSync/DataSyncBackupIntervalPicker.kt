@@ -22,7 +22,7 @@ fun DataSyncBackupIntervalPicker(
     sheetState: SheetState,
     viewModelDataSync: DataSyncViewModel,
     context: Context,
-    showSheet2: MutableState<Boolean>
+    showBackupIntervalSheet: MutableState<Boolean>
 ) {
     val backupInterval    = stateSync.backupInterval
     BackupIntervalDialog(
@@ -33,7 +33,7 @@ fun DataSyncBackupIntervalPicker(
                     // Hide suspends until the sheet animation ends, so the flag and saved interval
                     // change only after the sheet is off screen.
                     sheetState.hide()
-                    showSheet2.value = false
+                    showBackupIntervalSheet.value = false
                     viewModelDataSync.setAutoBackUpInter(interval, context)
                 }
             }

@@ -43,7 +43,7 @@ class DataSyncScaffoldContent(
     private val backUpLastTime: MutableState<String>,
     private val loadingText: MutableState<String>,
     private val showWebDAVBackUpLoading: MutableState<Boolean>,
-    private val showSheet2: MutableState<Boolean>
+    private val showBackupIntervalSheet: MutableState<Boolean>
 ) {
     /**
      * Nothing is drawn until isReady turns true. Hiding again uses AnimatedVisibility's default
@@ -81,7 +81,7 @@ class DataSyncScaffoldContent(
                 failToast = failToast,
                 showWebDAVBackUpLoading = showWebDAVBackUpLoading,
                 backUpLastTime = backUpLastTime,
-                showSheet2 = showSheet2,
+                showBackupIntervalSheet = showBackupIntervalSheet,
                 viewModelDataSync = viewModelDataSync
             )
         }

@@ -266,7 +266,7 @@ fun DataSyncView(
                 backUpLastTime = backupLastTime,
                 loadingText = loadingTitle,
                 showWebDAVBackUpLoading = showLoading,
-                showSheet2 = showCloudBackupSheet
+                showBackupIntervalSheet = showCloudBackupSheet
             ).invoke(contentPadding)
         }
     )
@@ -363,7 +363,7 @@ fun DataSyncView(
                     sheetState = sheetState,
                     viewModelDataSync = viewModelDataSync,
                     context = context,
-                    showSheet2 = showCloudBackupSheet
+                    showBackupIntervalSheet = showCloudBackupSheet
                 )
                 Spacer(modifier = Modifier.height(30.dp))
             }

@@ -72,7 +72,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
     failToast: String,
     showWebDAVBackUpLoading: MutableState<Boolean>,
     backUpLastTime: MutableState<String>,
-    showSheet2: MutableState<Boolean>,
+    showBackupIntervalSheet: MutableState<Boolean>,
     viewModelDataSync: DataSyncViewModel,
 ) {
 
@@ -508,7 +508,7 @@ internal fun AnimatedVisibilityScope.DataSyncViewContent(
                             description = stateSync.backupIntervalName,
                             showDivider = false,
                             onClick = {
-                                showSheet2.value = true
+                                showBackupIntervalSheet.value = true
                             }
                         )
                     }
