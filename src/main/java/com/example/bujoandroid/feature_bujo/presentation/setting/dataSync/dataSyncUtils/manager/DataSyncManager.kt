@@ -275,8 +275,8 @@ object DataSyncManager {
         val sync = SyncStateFile(device, latest)
         val sJson = gson.toJson(sync)
         val pathFile = ROOT + DEVICES + device + "/" + DATA + SYNC
-        val ok2 = manager.uploadFile(pathFile, sJson.toRequestBody("application/json".toMediaType()))
-        if (!ok2) {
+        val syncUploaded = manager.uploadFile(pathFile, sJson.toRequestBody("application/json".toMediaType()))
+        if (!syncUploaded) {
             Log.e("DataSync", "上传 sync 失败")
             return
         }
