@@ -69,7 +69,7 @@ fun ContentView(
     var showUsageGuide by remember { mutableStateOf(false) }
     // This state has no confirmValueChange, so the release-notes sheet can be swiped away by the
     // user.
-    val sheetState2 = androidx.compose.material3.rememberModalBottomSheetState(
+    val whatsNewSheetState = androidx.compose.material3.rememberModalBottomSheetState(
         skipPartiallyExpanded = true
     )
     val scope = rememberCoroutineScope()
@@ -249,15 +249,15 @@ fun ContentView(
     if (showWhatsNew) {
         FixedFontModalBottomSheet(
             onDismissRequest = { showWhatsNew = false },
-            sheetState = sheetState2,
+            sheetState = whatsNewSheetState,
             dragHandle = null
         ) {
             WhatsNewView(
                 onDismiss = {
                     scope.launch {
-                        sheetState2.hide()
+                        whatsNewSheetState.hide()
                     }.invokeOnCompletion {
-                        if (!sheetState2.isVisible) {
+                        if (!whatsNewSheetState.isVisible) {
                             showWhatsNew = false
                         }
                     }
