@@ -32,9 +32,9 @@ class SubListItemContent(
     private val isPro: State<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val actionIconList: Ref.ObjectRef<List<ImageVector>>,
-    private val actionIconList1: Ref.ObjectRef<List<ImageVector>>,
+    private val deleteActionIconList: Ref.ObjectRef<List<ImageVector>>,
     private val actionDescList: Ref.ObjectRef<List<String>>,
-    private val actionDescList1: Ref.ObjectRef<List<String>>,
+    private val deleteActionDescList: Ref.ObjectRef<List<String>>,
     private val actionItemId: MutableState<String>,
     private val showConfirmDialog: MutableState<Boolean>
 ) {
@@ -61,9 +61,9 @@ class SubListItemContent(
                 isPriority,
                 coroutineScope,
                 actionIconList,
-                actionIconList1,
+                deleteActionIconList,
                 actionDescList,
-                actionDescList1,
+                deleteActionDescList,
                 actionItemId,
                 showConfirmDialog,
             )(this, isDragging)

@@ -19,9 +19,9 @@ class SubListViewActionItem(
     private val item: Bullet_task_link,
     private val actionIconList: Ref.ObjectRef<List<ImageVector>>,
     private val index: Int,
-    private val actionIconList1: Ref.ObjectRef<List<ImageVector>>,
+    private val deleteActionIconList: Ref.ObjectRef<List<ImageVector>>,
     private val actionDescList: Ref.ObjectRef<List<String>>,
-    private val actionDescList1: Ref.ObjectRef<List<String>>,
+    private val deleteActionDescList: Ref.ObjectRef<List<String>>,
     private val id: Int,
 ) {
     @Composable
@@ -29,9 +29,9 @@ class SubListViewActionItem(
         // Type 1 reads the first icon and description lists, any other type the second. The chosen
         // list must have an entry at index.
         val icon =
-            if (item.type.toInt() == 1) actionIconList.element[index] else actionIconList1.element[index]
+            if (item.type.toInt() == 1) actionIconList.element[index] else deleteActionIconList.element[index]
         val desc =
-            if (item.type.toInt() == 1) actionDescList.element[index] else actionDescList1.element[index]
+            if (item.type.toInt() == 1) actionDescList.element[index] else deleteActionDescList.element[index]
         // The delete row is red, every other row uses the main font colour.
         MyDropdownMenuItem(
             imageVector = icon,

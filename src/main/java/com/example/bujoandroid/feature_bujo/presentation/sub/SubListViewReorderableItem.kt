@@ -44,9 +44,9 @@ internal class SubListViewReorderableItem(
     private val expanded: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val actionIconList: Ref.ObjectRef<List<ImageVector>>,
-    private val actionIconList1: Ref.ObjectRef<List<ImageVector>>,
+    private val deleteActionIconList: Ref.ObjectRef<List<ImageVector>>,
     private val actionDescList: Ref.ObjectRef<List<String>>,
-    private val actionDescList1: Ref.ObjectRef<List<String>>,
+    private val deleteActionDescList: Ref.ObjectRef<List<String>>,
     private val actionItemId: MutableState<String>,
     private val showConfirmDialog: MutableState<Boolean>
 ) {
