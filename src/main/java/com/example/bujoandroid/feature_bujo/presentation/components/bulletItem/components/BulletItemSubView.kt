@@ -223,14 +223,14 @@ fun BulletSubItemView(
                 contentDescription = customContent ?: subItemIconName
             )
         }
-        val interactionSource2 = remember { MutableInteractionSource() }
+        val textInteractionSource = remember { MutableInteractionSource() }
 
         Text(
             text = customContent ?: item.task_name,
             fontSize = textStyle,
             modifier = Modifier
                 .combinedClickable(
-                    interactionSource = interactionSource2,
+                    interactionSource = textInteractionSource,
                     indication = null
                 ) {
                     onTextClick()
@@ -254,7 +254,7 @@ fun BulletSubItemView(
         // to goLinkView with that id.
         if (item.link_bullet_id.isNotEmpty()) {
             Spacer(modifier = Modifier.width(2.dp))
-            val interactionSource3 = remember { MutableInteractionSource() }
+            val attachmentInteractionSource = remember { MutableInteractionSource() }
 
             Icon(
                 imageVector = Icons.Default.AttachFile,
@@ -266,7 +266,7 @@ fun BulletSubItemView(
                     .size(iconHeight)
                     .rotate(45f)
                     .clickable(
-                        interactionSource = interactionSource3,
+                        interactionSource = attachmentInteractionSource,
                         indication = null
                     ) {
                         navController.navigate("goLinkView?bulletId=${item.link_bullet_id}")
