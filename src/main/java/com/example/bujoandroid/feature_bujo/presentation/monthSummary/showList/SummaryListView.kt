@@ -202,7 +202,7 @@ fun MonthHeadItem(
     val isChineseLocale : Boolean = Utils.isChineseLocale(context)
 
     val fontSize = 16.sp
-    val adjustedFontSize2 = 14.5.sp
+    val smallFontSize = 14.5.sp
     val verticalPadding = 5
 
     // Plain remember, so an open sheet is closed again after a configuration change.
@@ -219,11 +219,11 @@ fun MonthHeadItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val interactionSource1 = remember { MutableInteractionSource() }
+            val dayInteractionSource = remember { MutableInteractionSource() }
             // Tapping the day or weekday opens the same edit sheet as the edit icon.
             Box(
                 Modifier.clickable(
-                    interactionSource = interactionSource1,
+                    interactionSource = dayInteractionSource,
                     indication = null,           // 禁用默认的水波纹和背景反馈
                  onClick =  {
                      showSheet.value = true
@@ -254,7 +254,7 @@ fun MonthHeadItem(
                     }
 
                     //周几
-                    val shortNameLength = adjustedFontSize2.toDp() + 8.dp
+                    val shortNameLength = smallFontSize.toDp() + 8.dp
                     Box(modifier = Modifier.width(shortNameLength),
                         contentAlignment = Alignment.Center) {
                         Text(
@@ -264,9 +264,9 @@ fun MonthHeadItem(
                             } else {
                                 MaterialTheme.colorScheme.FontFourColor
                             }),
-                            fontSize = adjustedFontSize2,
+                            fontSize = smallFontSize,
                             fontWeight = ConstantsBase.bujoBlod,
-                            lineHeight = adjustedFontSize2
+                            lineHeight = smallFontSize
                         )
                     }
                 }
@@ -308,8 +308,8 @@ fun MonthHeadItem(
                         modifier = Modifier.padding(end = 2.dp),
                         text = "*",
                         color = MaterialTheme.colorScheme.BujoRed,
-                        fontSize = adjustedFontSize2,
-                        lineHeight = adjustedFontSize2
+                        fontSize = smallFontSize,
+                        lineHeight = smallFontSize
                     )
                 }
 
@@ -335,8 +335,8 @@ fun MonthHeadItem(
                 Text(
                     text = text,
                     color = MaterialTheme.colorScheme.FontMainColor,
-                    fontSize = adjustedFontSize2,
-                    lineHeight = adjustedFontSize2
+                    fontSize = smallFontSize,
+                    lineHeight = smallFontSize
                 )
             }
 
