@@ -41,11 +41,11 @@ fun PagerShowBottom(
         if (showPrevious) {
             // Each link keeps its own remembered interaction source, which is dropped when its
             // flag turns false and is recreated when the link shows again.
-            val interaction1 = remember { MutableInteractionSource() }
+            val previousInteraction = remember { MutableInteractionSource() }
             // With indication set to null, a tap gives no ripple. The whole row, icon and text
             // together, is the tap target.
             Row(
-                modifier = Modifier.clickable(interactionSource = interaction1, indication = null) { onLeftClick() },
+                modifier = Modifier.clickable(interactionSource = previousInteraction, indication = null) { onLeftClick() },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -70,9 +70,9 @@ fun PagerShowBottom(
         // when the previous link is hidden.
         Spacer(modifier = Modifier.weight(1f))
         if (showNext) {
-            val interaction2 = remember { MutableInteractionSource() }
+            val nextInteraction = remember { MutableInteractionSource() }
             Row(
-                modifier = Modifier.clickable(interactionSource = interaction2, indication = null) { onRightClick() },
+                modifier = Modifier.clickable(interactionSource = nextInteraction, indication = null) { onRightClick() },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
