@@ -405,11 +405,11 @@ fun SummaryMyDropdownMenu(
  * including when the list is empty.
  */
 internal fun getIndex(viewModeState: SummaryTypeState, chooseTypeId: State<String>):Int{
-    val index1 = viewModeState.list.indexOfFirst { it.id == chooseTypeId.value }
-    if(index1 < 0){
+    val listIndex = viewModeState.list.indexOfFirst { it.id == chooseTypeId.value }
+    if(listIndex < 0){
         return -1
     }
     // The 2 must match the size of baseList in SummaryMyDropdownMenu. Adding or removing a fixed
     // action shifts every row.
-    return index1 + 2
+    return listIndex + 2
 }
