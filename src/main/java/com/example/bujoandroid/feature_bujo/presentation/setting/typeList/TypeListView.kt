@@ -84,8 +84,8 @@ fun TypeListView (
     }
 
     val listState = rememberLazyListState()
-    val listState2 = rememberLazyListState()
-    val reorderableLazyListState = rememberReorderableLazyListState(listState2) { _, _ -> }
+    val reorderListState = rememberLazyListState()
+    val reorderableLazyListState = rememberReorderableLazyListState(reorderListState) { _, _ -> }
 
     val scope = rememberCoroutineScope()
 
