@@ -73,7 +73,7 @@ fun TimeChoose(
     val imeInsets = WindowInsets.ime
     // Bottom padding as Dp, used as an effect key. imeInsets is read through derivedStateOf for
     // visibility instead.
-    val imeInsets2 = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
+    val imeBottomPadding = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
     val density = LocalDensity.current
     // 观察键盘的可见性
     val isKeyboardVisible by remember { derivedStateOf { imeInsets.getBottom(density) > 0 } }
@@ -87,7 +87,7 @@ fun TimeChoose(
             isFirst = false
         } else if (!showSheet && initKeyboardVisible){
             // Cleared before the keyboard is shown again, so that when the keyboard later goes
-            // down the sheet is not reopened by the imeInsets2 effect.
+            // down the sheet is not reopened by the imeBottomPadding effect.
             initKeyboardVisible = false
             scope.launch {
                 // The keyboard is requested 50 ms after the sheet closes rather than at once.
@@ -97,8 +97,8 @@ fun TimeChoose(
         }
     }
     //当键盘缩下，重新构建弹窗
-    LaunchedEffect(imeInsets2) {
-        if (imeInsets2 <= 0.dp && initKeyboardVisible){
+    LaunchedEffect(imeBottomPadding) {
+        if (imeBottomPadding <= 0.dp && initKeyboardVisible){
             showSheet = true
         }
     }
