@@ -71,7 +71,7 @@ fun BulletInfoView(
     // Saved across recreation, so a restored screen does not hide its content and replay the fade.
     // The other flags reset with the composition.
     var isReady by rememberSaveable { mutableStateOf(false) }
-    val sharedRevealV1 = remember { mutableStateOf(false) }
+    val showBlackTop = remember { mutableStateOf(false) }
     val resetAnimate = remember { mutableStateOf(false) }
     val initImageIndex = remember { mutableStateOf(0) }
     val initEntryIndex = remember { mutableStateOf(0) }
@@ -126,7 +126,7 @@ fun BulletInfoView(
                             BulletItemAction(
                                 item = bullet,
                                 isFinished = bullet.is_finish,
-                                showBlackTop = sharedRevealV1,
+                                showBlackTop = showBlackTop,
                                 navController = navController,
                                 onDismiss = {
                                     navController.popBackStack()
@@ -139,9 +139,9 @@ fun BulletInfoView(
                         MaterialTheme.colorScheme.MainBgColor, //    containerColor  背景
                     )
                 )
-                // Shares `sharedRevealV1` with the action bar, the sub list and the bottom sheet,
+                // Shares `showBlackTop` with the action bar, the sub list and the bottom sheet,
                 // so a reveal in any of them drives the star bar too.
-                StarBar(visible = sharedRevealV1.value)
+                StarBar(visible = showBlackTop.value)
             }
         },
         containerColor = MaterialTheme.colorScheme.MainBgColor,
@@ -241,7 +241,7 @@ fun BulletInfoView(
                                     bulletItem = bulletFull.bullet,
                                     hasHeight = true,
                                     navController = navController,
-                                    showBlackTop = sharedRevealV1,
+                                    showBlackTop = showBlackTop,
                                     onFinishClick = { it ->
                                         model.onEvent(BulletInfoEvent.FinishSubItem(subItem = it))
                                     }
@@ -276,7 +276,7 @@ fun BulletInfoView(
                 FullScreenBottomSheet(
                     title = "",
                     showBottomSheet = bottomSheetOnOff,
-                    showBlackTop = sharedRevealV1,
+                    showBlackTop = showBlackTop,
                     onCloseAction = resetAnimate.value,
                     trailingIcon = ComposableSingletonsBulletInfoViewKt.emptyTrailingIcon,
                     content = {
