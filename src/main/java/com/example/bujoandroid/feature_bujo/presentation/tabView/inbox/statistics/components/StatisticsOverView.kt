@@ -23,7 +23,7 @@ import com.example.bujoandroid.feature_bujo.presentation.tabView.inbox.statistic
 @Composable
 fun StatisticsOverView(numList: List<Int>, color: Color? = null) {
 
-    val list1 =
+    val typeLabels =
         listOf(stringResource(R.string.task), stringResource(R.string.note), stringResource(R.string.event))
 
     Column(
@@ -33,7 +33,7 @@ fun StatisticsOverView(numList: List<Int>, color: Color? = null) {
 
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
             // Each item has weight 1f, so the three items split the row width equally.
-            list1.forEachIndexed { index, item ->
+            typeLabels.forEachIndexed { index, item ->
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
                     FastSearchItem(
                         text = item,
