@@ -23,7 +23,7 @@ fun ColumnScope.DataSyncRestoreFilePicker(
     onCloseRestoreAction: Ref.ObjectRef<MutableState<Boolean>>,
     scope: CoroutineScope,
     loadingText: MutableState<String>,
-    text2: String,
+    restoringText: String,
     viewModelDataSync: DataSyncViewModel,
     context: Context,
     showWebDAVBackUpLoading:  MutableState<Boolean>,
@@ -40,7 +40,7 @@ fun ColumnScope.DataSyncRestoreFilePicker(
         scope.launch {
             delay(30)
             onCloseRestoreAction.element.value = false
-            loadingText.value = text2
+            loadingText.value = restoringText
             showWebDAVBackUpLoading.value = true
             // On success, marks this device for syncing and restarts the app. On failure, only the
             // toast shows and the app keeps running.

@@ -411,7 +411,7 @@ fun DataSyncView(
                 onCloseRestoreAction = closeBackupFileSheetRef,
                 scope = scope,
                 loadingText = loadingTitle,
-                text2 = resumeText,
+                restoringText = resumeText,
                 viewModelDataSync = viewModelDataSync,
                 context = context,
                 showWebDAVBackUpLoading = showLoading,
