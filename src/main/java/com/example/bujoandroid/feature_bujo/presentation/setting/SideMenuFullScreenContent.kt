@@ -18,7 +18,7 @@ class SideMenuFullScreenContent(
     private val scope: CoroutineScope
 ) {
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         AddTagView(
             onProvideAction = {
                 addTagViewAction.value = it
