@@ -33,7 +33,7 @@ class SettingViewAnimatedContent(
     ) {
 
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Only the vertical insets become padding. Consuming them afterwards keeps imePadding from
         // adding the same bottom inset a second time.
         LazyColumn(
