@@ -14,7 +14,7 @@ import com.example.bujoandroid.core.util.Utils
 import com.example.bujoandroid.feature_bujo.data.model.Month_summary_type_list
 
 /**
- * Header item for the category list. The index parameter p2 is not used.
+ * Header item for the category list. The index parameter is not used.
  */
 class CategoryEditItemsHeader(
     private val context: Context,
@@ -22,8 +22,8 @@ class CategoryEditItemsHeader(
 ) {
     @Composable
     operator fun invoke(
-        p1: LazyItemScope,
-        p2: Int
+        itemScope: LazyItemScope,
+        index: Int
     ) {
         Column {
             // The top gap only appears when there are categories, so an empty list starts flush.

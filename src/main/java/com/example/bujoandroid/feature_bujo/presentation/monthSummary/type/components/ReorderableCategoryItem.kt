@@ -21,7 +21,7 @@ import sh.calvin.reorderable.ReorderableCollectionItemScope
 
 /**
  * Renders one reorderable category row as an object instead of a lambda, so every state it needs
- * is passed in. p1 is the item scope and p2 the isDragging flag, which this row ignores.
+ * is passed in. itemScope is the item scope and isDragging the drag flag, which this row ignores.
  */
 class ReorderableCategoryItem(
     private val item: Month_summary_type_list,
@@ -37,14 +37,14 @@ class ReorderableCategoryItem(
 ) {
     @Composable
     operator fun invoke(
-        p1: ReorderableCollectionItemScope,
-        p2: Boolean
+        itemScope: ReorderableCollectionItemScope,
+        isDragging: Boolean
     ) {
         CategoryEditItem(
                 text = item.name,
                 showSwitch = false,
                 showCheck = item.id == chooseTypeId.value,
-                modifier = with(p1) {
+                modifier = with(itemScope) {
                     // Keyed only on viewModel, so the same drag-stop handler survives
                     // recompositions while the row is being dragged.
                     Modifier.draggableHandle(onDragStopped = remember(viewModel) {
