@@ -20,6 +20,6 @@ internal class AddViewHead(private val showBlackTop: MutableState<Boolean>, priv
         var onClick: Function1<Int, Unit> = { it -> if (it == 0) onDismiss() }
         var model: AddViewModel = viewModel
         // The chosen time type and timestamp go to the view model unchanged.
-        AddHead(timeType.toInt(), belongTime, blackTop, vector, color, onClick, { p1: Int, p2: Long -> model.onEvent(AddViewEvent.TimeChooseClick(p1, p2)) })
+        AddHead(timeType.toInt(), belongTime, blackTop, vector, color, onClick, { newTimeType: Int, newBelongTime: Long -> model.onEvent(AddViewEvent.TimeChooseClick(newTimeType, newBelongTime)) })
     }
 }
