@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.Utils
+import com.example.bujoandroid.data.FreshDatabase
 import com.example.bujoandroid.feature_bujo.MainActivity
 import com.example.bujoandroid.feature_bujo.presentation.tabView.addView.AddViewEvent
 import com.example.bujoandroid.feature_bujo.presentation.tabView.addView.AddViewModel
@@ -23,6 +24,8 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     init {
+        // An empty database in this test's own folder, whatever an earlier test left.
+        FreshDatabase.reset()
         // The terms page was agreed to on an earlier start.
         AppSettings.setIsFirstOpenApp(RuntimeEnvironment.getApplication(), false)
     }
