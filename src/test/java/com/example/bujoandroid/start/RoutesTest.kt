@@ -14,6 +14,7 @@ import com.example.bujoandroid.cloudBase.ApiClient
 import com.example.bujoandroid.core.components.imagePicker.imageViewer.ImageViewerViewModel
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.Utils
+import com.example.bujoandroid.data.FreshDatabase
 import com.example.bujoandroid.feature_bujo.MainActivity
 import com.example.bujoandroid.feature_bujo.presentation.tabView.addView.AddViewEvent
 import com.example.bujoandroid.feature_bujo.presentation.tabView.addView.AddViewModel
@@ -37,6 +38,8 @@ class RoutesTest {
     private val cloud = CloudStandIn()
 
     init {
+        // An empty database in this test's own folder, whatever an earlier test left.
+        FreshDatabase.reset()
         System.setProperty(ApiClient.BASE_URL_PROPERTY, cloud.baseUrl())
         AppSettings.setIsFirstOpenApp(RuntimeEnvironment.getApplication(), false)
     }
