@@ -24,6 +24,7 @@ class AddBulletTest {
         assertEquals(4, app.countDesc("Delete"))
         app.addSubTasks("first", "second")
         app.save()
+        app.waitFor("new row") { app.hasText("first") && app.hasText("second") }
 
         assertTrue(app.hasText("Buy milk"))
         assertTrue(app.hasText("＃shop"))

@@ -36,6 +36,7 @@ class EditBulletTest {
         app.textFields().onFirst().performTextClearance()
         app.textFields().onFirst().performTextInput("Call mum tonight")
         app.save()
+        app.waitFor("edited row") { app.hasText("Call mum tonight") }
 
         assertTrue(app.hasText("Call mum tonight"))
         assertFalse(app.hasText("Call mum"))

@@ -33,6 +33,7 @@ class SubTaskOrderRuleTest {
         app.typeTitle("Cake")
         app.addSubTasks("flour", "eggs", "bake")
         app.save()
+        app.waitFor("home row") { app.hasText("bake") }
         assertEquals(listOf("flour", "eggs", "bake"), shownOrder("flour", "eggs", "bake"))
 
         // Row action "Add sub-entry" on the stored bullet.
@@ -82,6 +83,7 @@ class SubTaskOrderRuleTest {
         app.typeTitle("Trip")
         app.addSubTasks("tickets")
         app.save()
+        app.waitFor("home row") { app.hasText("tickets") }
         // The row's own icon comes first, then its sub-task's.
         app.compose.onAllNodesWithContentDescription("Task")[1].performClick()
         app.waitFor("finished sub-task") { app.count("SELECT id FROM Bullet_task_link WHERE is_finish = 1") == 1 }
