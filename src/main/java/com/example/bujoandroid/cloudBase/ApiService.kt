@@ -33,7 +33,7 @@ object ApiService {
         withContext(Dispatchers.IO) { // 强制在IO线程执行
             // The result of ApiClient.request is cast to String. Any other type throws
             // ClassCastException here, not an ApiException.
-            val jsonData = ApiClient.request("/authentication", "POST", body) as String
+            val jsonData = ApiClient.request("/authentication", "POST", body)
             // The envelope is parsed first so code and message can be checked before data is read
             // as a typed result.
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
@@ -75,7 +75,7 @@ object ApiService {
                 "/authentication",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -95,7 +95,7 @@ object ApiService {
                 path ,
                 "GET",
                 null
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -119,7 +119,7 @@ object ApiService {
                 "/payOrder",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -146,7 +146,7 @@ object ApiService {
                 "/payOrder",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -173,7 +173,7 @@ object ApiService {
                 "/payOrder",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -196,7 +196,7 @@ object ApiService {
                 "/payOrder",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -218,7 +218,7 @@ object ApiService {
                 "/getTrialExpire",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -238,7 +238,7 @@ object ApiService {
                 "/getWechatScanConfig",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
@@ -260,7 +260,7 @@ object ApiService {
                 "/getUserDeviceList",
                 "POST",
                 body
-            ) as String
+            )
             val response = ApiClient.gson.fromJson(jsonData, BaseResponse::class.java)
             Log.d("apiClient Suss", response.toString())
             if (response.code != 0) {
