@@ -473,16 +473,7 @@ class AddViewModel @Inject constructor(
             }else{
                 // 老图片只更新顺序
                 bulletImgLinkDao.getImagesByIdNoFlow(item.id).forEach { old ->
-                    bulletImgLinkRepository.upsertBulletImgLink(
-                        Bullet_img_link(
-                            id = old.id,
-                            bullet_id = old.bullet_id,
-                            img_small_data = old.img_small_data,
-                            add_time = old.add_time,
-                            order = (index + 1).toShort(),
-                            img_small_path = old.img_small_path
-                        )
-                    )
+                    bulletImgLinkRepository.upsertBulletImgLink(old.copy(order = (index + 1).toShort()))
                 }
             }
         }
