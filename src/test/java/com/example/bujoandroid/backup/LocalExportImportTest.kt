@@ -2,6 +2,7 @@ package com.example.bujoandroid.backup
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -18,6 +19,7 @@ import com.example.bujoandroid.webdav.DataTestSupport.await
 import com.example.bujoandroid.webdav.DataTestSupport.showRoute
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -98,5 +100,21 @@ class LocalExportImportTest {
         assertEquals("Call mum", back.bullet.title)
         assertEquals(1, back.images.size)
         assertTrue(imageFile.exists())
+    }
+
+    @Test
+    fun aBackupFileCutShort_isRefused_andTheDataStays() {
+        val activity = composeRule.activity
+        val id = DataTestSupport.addBullet(activity, "Call mum", image = true)
+        val db = DbFactory.get(app)
+        val imageFile = File(runBlocking { db.bigImgLinkDao().getListByBulletId(id) }.single().img_path!!)
+        assertTrue(runBlocking { BujoBackupManager.backupDatabase(activity, Uri.fromFile(File(app.cacheDir, "bujo_backup_full.zip"))) })
+        val zip = File(app.cacheDir, "bujo_backup_full.zip").readBytes()
+        File(app.cacheDir, "bujo_backup_cut.zip").writeBytes(zip.copyOf(zip.size / 2))
+
+        assertFalse(runBlocking { BujoBackupManager.restoreDatabase(activity, Uri.fromFile(File(app.cacheDir, "bujo_backup_cut.zip"))) })
+        assertTrue(app.getDatabasePath("bujo_db").exists())
+        assertTrue(imageFile.exists())
+        assertEquals("Call mum", runBlocking { db.bulletItemDao().getBulletFullById(id) }!!.bullet.title)
     }
 }

@@ -105,7 +105,9 @@ object BujoBackupManager {
 
     /**
      * Deletes the current database and images, then writes back what the backup zip in input
-     * holds. Shared by the local import and the WebDAV restore (DatabaseZipBackupManager).
+     * holds. The zip is read whole into the cache first; a zip that fails to read or holds no
+     * database/bujo_db throws before anything is deleted. Shared by the local import and the
+     * WebDAV restore (DatabaseZipBackupManager).
      */
     fun readBackupZip(context: Context, input: InputStream) {
         val dbFile = context.getDatabasePath("bujo_db")
@@ -115,6 +117,15 @@ object BujoBackupManager {
         val smallImagesDir = ImageStorageManager.getSmallDir(context)
         Log.d("BujoBackup", "Restore start")
 
+        // 先讀完整個備份並確認含資料庫，才刪除現有資料：讀取失敗或不是備份檔時，現有資料保持不變
+        val copy = File(context.cacheDir, "restore.zip")
+        copy.outputStream().use { input.copyTo(it) }
+        val names = ZipInputStream(copy.inputStream()).use { zipIn -> generateSequence { zipIn.nextEntry }.map { it.name }.toList() }
+        if (names.none { it.endsWith("database/bujo_db") }) {
+            copy.delete()
+            throw java.io.IOException("Not a backup zip")
+        }
+
         // 刪除現有資料
         dbFile.delete()
         dbShmFile.delete()
@@ -123,7 +134,7 @@ object BujoBackupManager {
         smallImagesDir.listFiles()?.forEach { it.delete() }
 
         // 覆蓋資料
-        ZipInputStream(input).use { zipIn ->
+        ZipInputStream(copy.inputStream()).use { zipIn ->
             var entry = zipIn.nextEntry
             while (entry != null) {
                 val name = entry.name
@@ -194,5 +205,6 @@ object BujoBackupManager {
 
             }
         }
+        copy.delete()
     }
 }
