@@ -13,6 +13,7 @@ import com.example.bujoandroid.cloudBase.MemberInfo
 import com.example.bujoandroid.core.util.AndroidIdProvider
 import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.settings.AppUi
+import com.example.bujoandroid.settings.ShadowAppRestart
 import com.example.bujoandroid.wxapi.WXEntryActivity
 import com.example.bujoandroid.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -29,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.CloudStandIn
 
@@ -113,6 +115,23 @@ class CloudAccountTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         ui.waitFor("Free member")
         assertFalse(ui.exists("Pro member"))
+        scenario.close()
+    }
+
+    @Test
+    @Config(shadows = [ShadowAppRestart.OfUtils::class])
+    fun logOutFromTheDeviceListSignsOutAndRestarts() {
+        signedIn("wx-code-carol")
+        ShadowAppRestart.restarts = 0
+        val scenario = ui.launch()
+        ui.openSettings()
+        ui.tap("My devices")
+        ui.tap("Log out")
+        ui.waitFor("Are you sure you want to log out? The app will restart after logging out.")
+        ui.tap("Yes")
+        rule.waitUntil(10_000) { ShadowAppRestart.restarts == 1 }
+        assertEquals("Logged out successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals("", AppSettings.getToken(ui.context))
         scenario.close()
     }
 

@@ -18,4 +18,13 @@ public class ShadowAppRestart {
     protected static void restartApp(Context context) {
         restarts++;
     }
+
+    /** The same count for Utils.restartApp, which the log-out and the restore call. */
+    @Implements(className = "com.example.bujoandroid.core.util.Utils$Companion")
+    public static class OfUtils {
+        @Implementation
+        protected void restartApp(Context context) {
+            restarts++;
+        }
+    }
 }

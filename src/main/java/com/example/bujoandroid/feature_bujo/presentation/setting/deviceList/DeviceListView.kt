@@ -175,7 +175,7 @@ fun DeviceListView(navController: NavHostController,  model: DeviceListViewModel
                 showDissButton = true,
                 onConfirmButtonClick = {
                     model.showLogOutDialog = Pair(false, "")
-                    scope.launch { restartAfterAccountDeletion(context) }
+                    scope.launch { restartAfterLogOut(context) }
                 },
                 onDissButtonClick = {
                     model.cancelClick()

@@ -68,7 +68,7 @@ class DeviceListViewModel @Inject constructor() : ViewModel() {
     fun logOutClick(context: Context) {
         showLogOutDialog = Pair(
             true,
-            if (Utils.isChineseLocale(context)) "确定注销账户吗？注销成功后会重启App" else "Are you sure you want to delete your account? The app will restart after the account is successfully deleted.",
+            if (Utils.isChineseLocale(context)) "确定注销账户吗？注销成功后会重启App" else "Are you sure you want to log out? The app will restart after logging out.",
         )
     }
 

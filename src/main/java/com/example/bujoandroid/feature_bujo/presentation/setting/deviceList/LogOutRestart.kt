@@ -7,7 +7,7 @@ import com.example.bujoandroid.core.util.AppSettings
 import com.example.bujoandroid.core.util.Utils
 import kotlinx.coroutines.delay
 
-internal suspend fun restartAfterAccountDeletion(context: Context) {
+internal suspend fun restartAfterLogOut(context: Context) {
     // Stored credentials and member info are wiped before the restart, so the relaunched app
     // starts signed out.
     AppSettings.setToken(context, "")
@@ -17,7 +17,7 @@ internal suspend fun restartAfterAccountDeletion(context: Context) {
     AppSettings.setLastCheckTokenTime(context, 0)
     Toast.makeText(
         context,
-        if (Utils.isChineseLocale(context)) "注销成功" else "Account deleted successfully",
+        if (Utils.isChineseLocale(context)) "注销成功" else "Logged out successfully",
         Toast.LENGTH_SHORT,
     ).show()
     // Waits one second so the toast is visible before the process restarts.
