@@ -99,7 +99,10 @@ class StatisticsTest {
             // Tags: work on three finished tasks, home on two others.
             db().tagItemDao().upsertTagItem(Tag_item("work", "work", "", "#", 0, 0, today, 0))
             db().tagItemDao().upsertTagItem(Tag_item("home", "home", "", "#", 0, 0, today, 0))
-            listOf("f1" to "work", "f2" to "work", "f3" to "work", "c1" to "home", "o1" to "home").forEach { (b, t) ->
+            db().tagItemDao().upsertTagItem(Tag_item("idea", "idea", "", "#", 0, 0, today, 0))
+            // The note carries three tags.
+            listOf("f1" to "work", "f2" to "work", "f3" to "work", "c1" to "home", "o1" to "home",
+                "n1" to "work", "n1" to "home", "n1" to "idea").forEach { (b, t) ->
                 db().bulletTagLinkDao().upsertBulletTagLink(Bullet_tag_link("$b-$t", b, t, t, "#", today))
             }
         }
@@ -122,6 +125,8 @@ class StatisticsTest {
         val top = texts.indexOf("Top Tag (Items)")
         assertEquals(listOf("#", "work", "3 items", "#", "home", "2 items"), texts.subList(top + 1, top + 7))
         assertEquals("5", figureBefore("Total words", texts))
+        val noteTags = texts.indexOf("Top Tag (Chars)")
+        assertEquals(setOf("work", "home", "idea"), texts.subList(noteTags + 1, noteTags + 10).chunked(3).map { it[1] }.toSet())
         val summaries = texts.indexOf("Top Category (Chars)")
         assertEquals(listOf("#", "Daily Summary", "4 chars"), texts.subList(summaries + 1, summaries + 4))
     }

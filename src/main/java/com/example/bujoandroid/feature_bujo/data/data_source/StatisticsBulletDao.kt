@@ -315,7 +315,7 @@ private const val TREND_PERIODS = 7
 private const val TOP_DURATION = 5
 
 /** Entries in the word-count and count rankings of notes, events and summaries. */
-private const val TOP_LIST = 2
+private const val TOP_LIST = 3
 
 private const val DAILY_SUMMARY_TYPE = "daily_summary"
 
