@@ -16,7 +16,7 @@ class SingleBulletViewModel @Inject constructor(
      * Passes the DAO flow through unchanged; the collecting composable decides how long it is
      * collected.
      */
-    fun getBulletFlow(id:String):Flow<BulletFull>{
+    fun getBulletFlow(id:String):Flow<BulletFull?>{
         return bulletItemDao.getBulletByIdFlow(id)
     }
 

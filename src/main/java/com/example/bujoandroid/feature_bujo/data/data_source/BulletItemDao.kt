@@ -59,7 +59,7 @@ interface BulletItemDao {
 
     @Transaction    //确保关联数据（标签、图片）和主 bullet 实体的查询结果 原子一致。
     @Query("SELECT * FROM Bullet_item WHERE id = :id")
-    fun getBulletByIdFlow(id: String): Flow<BulletFull>
+    fun getBulletByIdFlow(id: String): Flow<BulletFull?>
     /**
      * Returns null when no row has this id.
      */
