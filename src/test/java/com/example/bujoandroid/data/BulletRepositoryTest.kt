@@ -1,6 +1,7 @@
 package com.example.bujoandroid.data
 
 import android.graphics.Bitmap
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.example.bujoandroid.BujoApp
 import com.example.bujoandroid.di.DbFactory
@@ -12,6 +13,7 @@ import com.example.bujoandroid.feature_bujo.presentation.tabView.addView.AddView
 import com.example.bujoandroid.feature_bujo.presentation.tabView.components.SelectItem
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The store's main write: a bullet saved through the repositories that the Hilt component gives a
@@ -31,6 +34,16 @@ class BulletRepositoryTest {
 
     @Before
     fun freshDatabase() = FreshDatabase.reset()
+
+    /**
+     * The body blocks the main thread, so Compose's AndroidUiDispatcher.Main (a JVM-wide static)
+     * still has its handler message pending at the end. Robolectric drops that message between
+     * tests while the dispatcher keeps believing it is scheduled, and never dispatches again (a
+     * later test's collectAsLazyPagingItems then stays loading). Running the main looper now
+     * delivers it.
+     */
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun savedBulletComesBackAsBulletFullAndIsChangeLogged() = runBlocking {
